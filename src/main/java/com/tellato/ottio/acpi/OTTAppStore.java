@@ -1,0 +1,8 @@
+package com.tellato.ottio.acpi;
+
+/**
+ * Empty holder class; it has no members.
+ */
+public class OTTAppStore
+{
+}
