@@ -12,8 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,12 +38,14 @@ public class StandInBackEnd {
 	private final Map<String, Route> mRoutes = new HashMap<String, Route>();
 	private final Map<String, Integer> mHits = new HashMap<String, Integer>();
 	private final JSONObject mData;
+	private final Set<String> mPaidTokens = new HashSet<String>();
 
 	private StandInBackEnd(JSONObject seed) throws IOException {
 		mData = seed;
 		mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		mServer.createContext("/", this::handle);
 		EpgRoutes.register(this);
+		CatalogueRoutes.register(this);
 	}
 
 	/** Starts the stand-in on a free loopback port, loaded with the seed file. */
@@ -70,12 +74,24 @@ public class StandInBackEnd {
 		return n == null ? 0 : n;
 	}
 
+	/**
+	 * Marks the token's member as having paid. Only a test's own call does this: nothing sent over
+	 * HTTP can.
+	 */
+	public synchronized void markPaid(String token) {
+		mPaidTokens.add(token);
+	}
+
+	synchronized boolean isPaid(String token) {
+		return mPaidTokens.contains(token);
+	}
+
 	void route(String path, Route route) {
 		mRoutes.put(path, route);
 	}
 
 	/** A table of the seed data, changed in place by the routes that store. */
-	JSONArray table(String name) throws JSONException {
+	public synchronized JSONArray table(String name) throws JSONException {
 		if (!mData.has(name)) {
 			mData.put(name, new JSONArray());
 		}
