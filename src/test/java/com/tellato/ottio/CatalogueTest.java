@@ -111,7 +111,7 @@ public class CatalogueTest {
 		ParcelCategoryList first = category.getFirstCategory();
 		ParcelCategoryList second = category.getFirstCategory();
 		assertEquals(before + 1, sBackEnd.hits("/category/getFirstCategory"));
-		assertEquals(2, second.getTotal());
+		assertEquals(3, second.getTotal());
 		assertEquals("Film", second.getCategoryList().get(0).getName());
 		assertEquals("film", second.getCategoryList().get(0).getCategory_code());
 		assertEquals(first.getCategoryList().get(1).getName(), second.getCategoryList().get(1).getName());

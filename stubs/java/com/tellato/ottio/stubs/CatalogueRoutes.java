@@ -184,7 +184,7 @@ class CatalogueRoutes {
 		return list;
 	}
 
-	private static boolean shares(JSONArray values, List<String> ids) {
+	static boolean shares(JSONArray values, List<String> ids) {
 		for (int i = 0; values != null && i < values.length(); i++) {
 			if (ids.contains(values.optString(i))) {
 				return true;
@@ -193,7 +193,7 @@ class CatalogueRoutes {
 		return false;
 	}
 
-	private static boolean sameWhenGiven(JSONObject req, String key, JSONObject item, String itemKey) {
+	static boolean sameWhenGiven(JSONObject req, String key, JSONObject item, String itemKey) {
 		int value = intOf(req, key, -1);
 		return value < 0 || item.optInt(itemKey) == value;
 	}

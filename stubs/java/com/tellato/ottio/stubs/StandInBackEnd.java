@@ -46,6 +46,7 @@ public class StandInBackEnd {
 		mServer.createContext("/", this::handle);
 		EpgRoutes.register(this);
 		CatalogueRoutes.register(this);
+		SeriesRoutes.register(this);
 	}
 
 	/** Starts the stand-in on a free loopback port, loaded with the seed file. */

@@ -50,11 +50,11 @@ public class OTTseries {
     }
     
     /**
-     * The mac argument is accepted but not forwarded, so this returns exactly what
-     * getSeriesResource returns for the same id, page and number.
+     * The mac argument is sent as the token, so the reply marks that token's last played
+     * resource (playId).
      */
     public ParcelSeriesList getSeriesResourceAndPlay(int id,int page,int number,String mac){
-        return mSeriesImp.getSeriesResource(id, page, number);
+        return mSeriesImp.getSeriesResourceAndPlay(id, page, number, mac);
     }
     
     public ParcelSeriesList getFreeSeriesListByCategoryId(final String mac, final int order,
