@@ -47,6 +47,7 @@ public class StandInBackEnd {
 		EpgRoutes.register(this);
 		CatalogueRoutes.register(this);
 		SeriesRoutes.register(this);
+		AccountRoutes.register(this);
 	}
 
 	/** Starts the stand-in on a free loopback port, loaded with the seed file. */

@@ -149,7 +149,7 @@ public class JsonUserParser {
 			// whole object.
 			mParcelUserInfo.setCommentRetun(relInfo);
 
-			JSONObject jobjValues = new JSONObject(jobj.get("data"));
+			JSONObject jobjValues = jobj.getJSONObject("data");
 			mParcelUserInfo.setID(jobjValues.getInt("id"));
 			mParcelUserInfo.setPage(jobjValues.getInt("page"));
 			mParcelUserInfo.setRows(jobjValues.getInt("rows"));
