@@ -36,12 +36,9 @@ class AccountRoutes {
 			return ok().put("token", token);
 		});
 		b.route("/apiLogin/logout", req -> {
-			JSONObject session = find(b.table("sessions"), "token", req.optString("token"));
-			if (session == null) {
-				return status(-1, "not signed in");
-			}
-			session.put("token", "");
-			return ok();
+			String token = req.optString("token");
+			return b.delete("sessions", session -> session.optString("token").equals(token)) == 0
+					? status(-1, "not signed in") : ok();
 		});
 		b.route("/member/register", req -> {
 			String cardId = req.optString("cardId");

@@ -48,6 +48,8 @@ public class StandInBackEnd {
 		CatalogueRoutes.register(this);
 		SeriesRoutes.register(this);
 		AccountRoutes.register(this);
+		MemberListRoutes.register(this);
+		OfferRoutes.register(this);
 	}
 
 	/** Starts the stand-in on a free loopback port, loaded with the seed file. */
@@ -98,6 +100,14 @@ public class StandInBackEnd {
 			mData.put(name, new JSONArray());
 		}
 		return mData.getJSONArray(name);
+	}
+
+	/** Deletes the items of a table that pass the filter; gives how many went. */
+	synchronized int delete(String name, Filter filter) throws Exception {
+		JSONArray table = table(name);
+		List<JSONObject> kept = select(table, item -> !filter.keeps(item));
+		mData.put(name, new JSONArray(kept));
+		return table.length() - kept.size();
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
@@ -212,6 +222,12 @@ public class StandInBackEnd {
 		reply.put("page", page);
 		reply.put("data", new JSONArray(pageOf(matches, page, rows)));
 		return reply;
+	}
+
+	/** A list reply that also counts its pages, for the parsers that read "pages". */
+	static JSONObject pagesList(List<JSONObject> matches, JSONObject request) throws JSONException {
+		int rows = intOf(request, "rows", matches.size());
+		return list(matches, request).put("pages", rows <= 0 ? 1 : (matches.size() + rows - 1) / rows);
 	}
 
 	static List<JSONObject> pageOf(List<JSONObject> matches, int page, int rows) {

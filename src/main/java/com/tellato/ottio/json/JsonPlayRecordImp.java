@@ -102,7 +102,7 @@ public class JsonPlayRecordImp {
     }
     
     /**
-     * Deletes one record by type and video id. This method does not touch the Redis cache.
+     * Deletes one record by type and video id, then drops the cached play record lists.
      */
     public ParcelCommentRetun deletePlayRecord(String token,String type,int videoid){
         StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL)
@@ -122,6 +122,12 @@ public class JsonPlayRecordImp {
         if (relByte == null) {
             APILogUtil.d(TAG, "deletePlayRecord http post error!");
             return null;
+        }
+        // The cached lists are dropped only after a non-null reply.
+        Jedis jedis = RedisUtil.getRedis();
+        RedisUtil.batchDel("getPlayRecord", jedis);
+        if(jedis != null){
+            RedisUtil.closeJedis(jedis);
         }
         return mUtilParser.parseCommentRel(relByte);
     }
