@@ -50,6 +50,7 @@ public class StandInBackEnd {
 		AccountRoutes.register(this);
 		MemberListRoutes.register(this);
 		OfferRoutes.register(this);
+		ChartRoutes.register(this);
 	}
 
 	/** Starts the stand-in on a free loopback port, loaded with the seed file. */
