@@ -231,7 +231,7 @@ public class StandInBackEnd {
 		return list(matches, request).put("pages", rows <= 0 ? 1 : (matches.size() + rows - 1) / rows);
 	}
 
-	static List<JSONObject> pageOf(List<JSONObject> matches, int page, int rows) {
+	private static List<JSONObject> pageOf(List<JSONObject> matches, int page, int rows) {
 		int from = Math.min(matches.size(), (page - 1) * Math.max(rows, 0));
 		int to = Math.min(matches.size(), from + Math.max(rows, 0));
 		return matches.subList(from, to);
