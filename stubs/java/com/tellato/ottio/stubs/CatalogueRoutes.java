@@ -37,11 +37,7 @@ class CatalogueRoutes {
 		b.route("/vod/filterContentList", req -> {
 			List<JSONObject> vods = select(b.table("vods"), vod -> sameWhenGiven(req, "category_id", vod, "category_id")
 					&& sameWhenGiven(req, "area_id", vod, "area_id") && sameWhenGiven(req, "time_id", vod, "time_id"));
-			String typeSort = textOf(req, "typeSort");
-			if (typeSort != null) {
-				Collections.sort(vods, (x, y) -> compareValues(y.opt(typeSort), x.opt(typeSort)));
-			}
-			return list(vods, req);
+			return list(byTypeSort(vods, req), req);
 		});
 		b.route("/vod/recommendedBit", req -> list(recommended(b, req, null), req));
 		b.route("/vod/recommendedBitSEC", req -> list(recommended(b, req, req.optString("category_type")), req));
@@ -208,8 +204,17 @@ class CatalogueRoutes {
 		return value == null || item.optString(itemKey).contains(value);
 	}
 
+	/** Largest first by the key that the request's typeSort names; as they are without one. */
+	static List<JSONObject> byTypeSort(List<JSONObject> items, JSONObject req) {
+		String typeSort = textOf(req, "typeSort");
+		if (typeSort != null) {
+			Collections.sort(items, (x, y) -> compareValues(y.opt(typeSort), x.opt(typeSort)));
+		}
+		return items;
+	}
+
 	/** Numbers by value, anything else by its text. */
-	static int compareValues(Object x, Object y) {
+	private static int compareValues(Object x, Object y) {
 		if (x instanceof Number && y instanceof Number) {
 			return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
 		}

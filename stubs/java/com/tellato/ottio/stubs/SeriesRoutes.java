@@ -37,11 +37,7 @@ class SeriesRoutes {
 			List<JSONObject> found = select(b.table("series"), series -> sameWhenGiven(req, "category_id", series, "category_id")
 					&& sameWhenGiven(req, "area_id", series, "area_id") && sameWhenGiven(req, "time_id", series, "time_id")
 					&& (label < 0 || shares(series.getJSONArray("label_ids"), Arrays.asList(String.valueOf(label)))));
-			String typeSort = textOf(req, "typeSort");
-			if (typeSort != null) {
-				Collections.sort(found, (x, y) -> compareValues(y.opt(typeSort), x.opt(typeSort)));
-			}
-			return list(found, req);
+			return list(byTypeSort(found, req), req);
 		});
 		b.route("/series/seriesContent", req -> list(episodes(b, req, false), req));
 		b.route("/series/seriesResource", req -> list(episodes(b, req, true), req));
