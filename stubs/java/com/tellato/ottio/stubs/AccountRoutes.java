@@ -77,8 +77,8 @@ class AccountRoutes {
 			return ok();
 		});
 		b.route("/buy/memberInfo", req -> {
-			JSONObject member = memberOf(b, req);
-			JSONObject session = find(b.table("sessions"), "token", req.optString("token"));
+			JSONObject session = sessionOf(b, req);
+			JSONObject member = session == null ? null : find(b.table("members"), "id", session.getInt("memberId"));
 			JSONObject data = new JSONObject();
 			for (String key : MEMBER_INFO_INTS) {
 				data.put(key, member == null ? 0 : member.optInt(key));
@@ -138,19 +138,18 @@ class AccountRoutes {
 			order.put("payment_order_id", req.optString("paymentOrderId")).put("update_time", now());
 			return ok();
 		});
-		b.route("/buy_gz/payBack", req -> changeOrder(b, req, "payment_order_id", req.optString("payment_order_id"),
+		b.route("/buy_gz/payBack", req -> changeOrders(ordersOf(b, req, "payment_order_id", req.optString("payment_order_id")),
 				"payBack " + req.optString("status")));
 		b.route("/buy/oflineProduct", req -> {
-			JSONObject reply = changeOrder(b, req, "bind_product_id", req.optString("bindProductId"), "offline");
-			if (reply.getInt("errorCode") == 0) {
-				for (JSONObject order : ordersOf(b, req, "bind_product_id", req.optString("bindProductId"))) {
-					order.put("autoOrder", req.optString("autoOrder"));
-				}
+			List<JSONObject> orders = ordersOf(b, req, "bind_product_id", req.optString("bindProductId"));
+			for (JSONObject order : orders) {
+				order.put("autoOrder", req.optString("autoOrder"));
 			}
-			return reply;
+			return changeOrders(orders, "offline");
 		});
-		b.route("/buy/unsubscribe", req -> changeOrder(b, req, "bind_product_id", req.optString("bindProductId"), "unsubscribed"));
-		b.route("/buy_gz/unsubscribe", req -> changeOrder(b, req, "product_id", req.optString("product_id"),
+		b.route("/buy/unsubscribe", req -> changeOrders(ordersOf(b, req, "bind_product_id", req.optString("bindProductId")),
+				"unsubscribed"));
+		b.route("/buy_gz/unsubscribe", req -> changeOrders(ordersOf(b, req, "product_id", req.optString("product_id")),
 				"unsubscribed " + req.optString("status")));
 		b.route("/buy/addPurchaseRecords", req -> purchase(b, req));
 		b.route("/buy_gz/addPurchaseRecords", req -> purchase(b, req));
@@ -161,9 +160,13 @@ class AccountRoutes {
 
 	/** The member of the request's token, or null when the token is not signed in. */
 	static JSONObject memberOf(StandInBackEnd b, JSONObject req) throws Exception {
-		String token = req.optString("token");
-		JSONObject session = token.isEmpty() ? null : find(b.table("sessions"), "token", token);
+		JSONObject session = sessionOf(b, req);
 		return session == null ? null : find(b.table("members"), "id", session.getInt("memberId"));
+	}
+
+	private static JSONObject sessionOf(StandInBackEnd b, JSONObject req) throws Exception {
+		String token = req.optString("token");
+		return token.isEmpty() ? null : find(b.table("sessions"), "token", token);
 	}
 
 	/** Records an UNPAID order of the token's member; the reply carries its orderNo. */
@@ -198,10 +201,8 @@ class AccountRoutes {
 				&& order.optString(key).equals(value));
 	}
 
-	/** Notes the new order status on the token's orders whose key holds the value; -1 when none. */
-	private static JSONObject changeOrder(StandInBackEnd b, JSONObject req, String key, String value, String orderStatus)
-			throws Exception {
-		List<JSONObject> orders = ordersOf(b, req, key, value);
+	/** Notes the new order status on the orders; -1 when there are none. */
+	private static JSONObject changeOrders(List<JSONObject> orders, String orderStatus) throws Exception {
 		if (orders.isEmpty()) {
 			return status(-1, "no such order");
 		}

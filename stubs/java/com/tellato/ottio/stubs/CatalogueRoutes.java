@@ -65,9 +65,9 @@ class CatalogueRoutes {
 			if (vod == null) {
 				return status(-1, "no such vod");
 			}
-			List<String> ids = idList(vod.getJSONArray("category_ids").join(","));
 			List<String> names = new ArrayList<String>();
-			for (JSONObject category : select(b.table("categories"), category -> ids.contains(category.optString("id")))) {
+			for (JSONObject category : select(b.table("categories"),
+					category -> shares(vod.getJSONArray("category_ids"), Arrays.asList(category.optString("id"))))) {
 				names.add(category.getString("name"));
 			}
 			return ok().put("data", String.join(",", names));
@@ -98,7 +98,7 @@ class CatalogueRoutes {
 		b.route("/category/getVideoByCateId", req -> {
 			String categoryId = req.optString("categoryId");
 			return list(searchItems(select(b.table("vods"),
-					vod -> idList(vod.getJSONArray("category_ids").join(",")).contains(categoryId))), req);
+					vod -> shares(vod.getJSONArray("category_ids"), Arrays.asList(categoryId)))), req);
 		});
 		b.route("/search/index", req -> {
 			String name = req.optString("name");

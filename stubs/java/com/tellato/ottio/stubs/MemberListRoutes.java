@@ -91,7 +91,7 @@ class MemberListRoutes {
 			return pagesList(found.subList(0, Math.min(1, found.size())), req);
 		});
 		b.route("/playRecord/getVideo", req -> {
-			JSONObject last = SeriesRoutes.lastPlayed(b, req.optString("token"), intOf(req, "parent_id", -1));
+			JSONObject last = lastPlayed(b, req.optString("token"), intOf(req, "parent_id", -1));
 			if (last == null) {
 				return status(-1, "nothing played");
 			}
@@ -111,6 +111,13 @@ class MemberListRoutes {
 
 	private static JSONObject deleted(int count) throws Exception {
 		return count == 0 ? status(-1, "nothing to delete") : ok();
+	}
+
+	/** The token's newest play record under the parent, or null. */
+	static JSONObject lastPlayed(StandInBackEnd b, String token, int parentId) throws Exception {
+		List<JSONObject> found = newestFirst(select(b.table("playRecords"),
+				record -> record.optString("token").equals(token) && record.optInt("parent_id") == parentId));
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	/** By createTime or createDate, the newest first; the later stored first among equals. */

@@ -47,7 +47,7 @@ class SeriesRoutes {
 			return list(issues, req);
 		});
 		b.route("/series/seriesResourceAndPlay", req -> {
-			JSONObject last = lastPlayed(b, req.optString("token"), intOf(req, "id", -1));
+			JSONObject last = MemberListRoutes.lastPlayed(b, req.optString("token"), intOf(req, "id", -1));
 			JSONObject reply = list(episodes(b, req, true), req);
 			JSONArray data = reply.getJSONArray("data");
 			for (int i = 0; last != null && i < data.length(); i++) {
@@ -62,7 +62,7 @@ class SeriesRoutes {
 				return status(-1, "no such series");
 			}
 			JSONObject reply = ok().put("total", 1).put("page", 1).put("comment", series.getInt("comments"));
-			reply.put("playRecord", lastPlayed(b, req.optString("token"), id) == null ? 0 : 1);
+			reply.put("playRecord", MemberListRoutes.lastPlayed(b, req.optString("token"), id) == null ? 0 : 1);
 			return reply.put("data", series);
 		});
 	}
@@ -72,17 +72,5 @@ class SeriesRoutes {
 		int id = intOf(req, "id", -1);
 		return sortBy(select(b.table("episodes"),
 				episode -> episode.optInt("seriesId") == id && (!playable || episode.optInt("status") == 1)), "number");
-	}
-
-	/** The token's newest play record under the parent, or null. */
-	static JSONObject lastPlayed(StandInBackEnd b, String token, int parentId) throws Exception {
-		JSONObject last = null;
-		for (JSONObject record : select(b.table("playRecords"),
-				record -> record.optString("token").equals(token) && record.optInt("parent_id") == parentId)) {
-			if (last == null || record.optString("createDate").compareTo(last.optString("createDate")) >= 0) {
-				last = record;
-			}
-		}
-		return last;
 	}
 }
