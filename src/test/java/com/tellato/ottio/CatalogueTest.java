@@ -7,6 +7,7 @@ import com.tellato.ottio.acpi.OTTLog;
 import com.tellato.ottio.acpi.OTTNotice;
 import com.tellato.ottio.acpi.OTTSearch;
 import com.tellato.ottio.acpi.OTTVod;
+import com.tellato.ottio.acpi.RedisUtil;
 import com.tellato.ottio.aidl.ParcelCategoryList;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelNotice;
@@ -118,6 +119,8 @@ public class CatalogueTest {
 		try (Jedis jedis = TestBackEnd.redis()) {
 			assertTrue(jedis.exists(TestBackEnd.PREFIX + "getFirstCategory"));
 		}
+		ParcelCategoryList copy = (ParcelCategoryList) RedisUtil.unserizlize(RedisUtil.serialize(first));
+		assertEquals("Film", copy.getCategoryList().get(0).getName());
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 package com.tellato.ottio.aidl;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike the list holding it; serializing a ParcelCategoryList with entries
- * would throw NotSerializableException.
+ * One category; Serializable like the ParcelCategoryList that holds it.
  */
-public class ParcelCategory {
+public class ParcelCategory implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int mId;
     private String mCode;
     private int mLeaf;
