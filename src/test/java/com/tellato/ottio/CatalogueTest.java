@@ -51,11 +51,18 @@ public class CatalogueTest {
 		assertEquals(Arrays.asList(101), ids(list));
 		assertEquals("Star Runner", list.getVodDetailList().get(0).getTitle());
 		assertEquals("detail", list.getVodDetailList().get(0).getPageType());
+		int before = sBackEnd.hits("/vod/contentList");
+		mVod.getVodContentList("Star", 1, 1, 3, "hot", "kids");
+		assertEquals("another recommendModel is asked of the server", before + 1, sBackEnd.hits("/vod/contentList"));
 	}
 
 	@Test
 	public void filterContentListFiltersByAreaAndSorts() {
 		assertEquals(Arrays.asList(103, 101), ids(mVod.getFilterContentList("views", -1, 1, -1, 1, 10)));
+		int before = sBackEnd.hits("/vod/filterContentList");
+		mVod.getFilterContentList("views", 1, 12, -1, 1, 10);
+		mVod.getFilterContentList("views", 11, 2, -1, 1, 10);
+		assertEquals("category 11 area 2 is not category 1 area 12", before + 2, sBackEnd.hits("/vod/filterContentList"));
 	}
 
 	@Test
@@ -124,11 +131,26 @@ public class CatalogueTest {
 	}
 
 	@Test
+	public void firstCategoryGivesNullWhenTheCachedValueIsNotABodyInsteadOfThrowing() {
+		byte[] key = (TestBackEnd.PREFIX + "getFirstCategory").getBytes();
+		try (Jedis jedis = TestBackEnd.redis()) {
+			jedis.setex(key, 600, RedisUtil.serialize("not a byte array"));
+			assertNull(new OTTCategory().getFirstCategory());
+		} finally {
+			try (Jedis jedis = TestBackEnd.redis()) {
+				jedis.del(key);
+			}
+		}
+	}
+
+	@Test
 	public void videoByCategoryIdGivesSearchItems() {
 		ParcelSearchList list = new OTTCategory().getVideoByCateId("9", "1", "10");
 		assertEquals(2, list.getTotal());
 		assertEquals(105, list.getSearchList().get(0).getCID());
 		assertEquals("Cartoon", list.getSearchList().get(0).getCName());
+		assertEquals(0, new OTTCategory().getVideoByCateId("11", "2", "10").getTotal());
+		assertEquals("category 1 page 12 is not category 11 page 2", 4, new OTTCategory().getVideoByCateId("1", "12", "10").getTotal());
 	}
 
 	@Test

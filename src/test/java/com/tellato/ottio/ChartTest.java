@@ -64,6 +64,8 @@ public class ChartTest {
 		assertEquals("Eve Hart", stars.getCircleList().get(0).getName());
 		assertEquals("Bob Stone", stars.getCircleList().get(1).getName());
 		assertEquals(Integer.valueOf(1), stars.getCircleList().get(0).getCircleId());
+		assertEquals(0, new OTTCircle().getCircleStars(11, 2, 2).getTotal());
+		assertEquals("circle 1 page 12 is not circle 11 page 2", 3, new OTTCircle().getCircleStars(1, 12, 2).getTotal());
 	}
 
 	@Test

@@ -54,6 +54,8 @@ public class MemberListsTest {
 		assertEquals("Star Runner", list.getFavoriteList().get(1).getTitle());
 		assertEquals(0, mFavorite.deleteFavorite(token, "vod", 101).getErrorCode());
 		assertEquals(Arrays.asList(201), favoriteIds(token));
+		assertEquals(0, mFavorite.getFavorite(token, 11, 20).getFavoriteList().size());
+		assertEquals("page 1 of 120 is not page 11 of 20", 1, mFavorite.getFavorite(token, 1, 120).getFavoriteList().size());
 	}
 
 	@Test

@@ -86,6 +86,8 @@ public class OfferTest {
 		assertEquals("Cloud Cat", first.getTitle());
 		assertEquals(105, first.getContentID());
 		assertEquals(-1, mSpecial.searchSpecialContents(99, 1, 1).getCommentRetun().getErrorCode());
+		assertEquals(-1, mSpecial.searchSpecialContents(21, 1, 1).getCommentRetun().getErrorCode());
+		assertEquals("special 2 page 11 is not special 21 page 1", 2, mSpecial.searchSpecialContents(2, 11, 1).getTotal());
 	}
 
 	@Test
@@ -111,6 +113,8 @@ public class OfferTest {
 		assertEquals(2, list.getTotal());
 		assertEquals("Romance", list.getLabelList().get(0).getName());
 		assertEquals(1, list.getLabelList().get(0).getIsAble());
+		assertEquals(0, label.getLabel(11, 1, 10, "tvdrama", "year").getTotal());
+		assertEquals("group 1 page 11 is not group 11 page 1", 2, label.getLabel(1, 11, 10, "tvdrama", "year").getTotal());
 		assertEquals("6,7", label.getLabelID(new ArrayList<String>(Arrays.asList("Comedy", "Music"))).getData());
 	}
 }

@@ -5,21 +5,24 @@ import static org.junit.Assert.*;
 import com.tellato.ottio.acpi.OTTseries;
 import com.tellato.ottio.aidl.ParcelSeriesInfo;
 import com.tellato.ottio.aidl.ParcelSeriesList;
+import com.tellato.ottio.stubs.StandInBackEnd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Series catalogue; arguments go in the order JsonSeriesImp names them. */
 public class SeriesTest {
+	private static StandInBackEnd sBackEnd;
 	private final OTTseries mSeries = new OTTseries();
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		TestBackEnd.get();
+		sBackEnd = TestBackEnd.get();
 	}
 
 	private static List<Integer> ids(ParcelSeriesList list) {
@@ -39,6 +42,9 @@ public class SeriesTest {
 		ParcelSeriesList mango = mSeries.getSeriesListToMango("Harbor", 2, 1, 11, "hot", "home");
 		assertEquals(2, mango.getTotal());
 		assertEquals(Arrays.asList(202), ids(mango));
+		int before = sBackEnd.hits("/series/seriesListToMango");
+		mSeries.getSeriesListToMango("Harbor", 2, 1, 11, "hot", "kids");
+		assertEquals("another recommendModel is asked of the server", before + 1, sBackEnd.hits("/series/seriesListToMango"));
 	}
 
 	@Test
@@ -50,6 +56,9 @@ public class SeriesTest {
 	@Test
 	public void filterSeriesListByYearAndLabelSorted() {
 		assertEquals(Arrays.asList(203, 202), ids(mSeries.getFilterSeriesList("views", -1, -1, 2022, 1, 10, 6)));
+		assertEquals(Arrays.asList(), ids(mSeries.getFilterSeriesList("views", 1, 12, -1, 1, 10, -1)));
+		assertEquals("category 11 area 2 is not category 1 area 12", Arrays.asList(202),
+				ids(mSeries.getFilterSeriesList("views", 11, 2, -1, 1, 10, -1)));
 	}
 
 	@Test
@@ -68,7 +77,7 @@ public class SeriesTest {
 	}
 
 	@Test
-	public void seriesDetailReportsCommentsAndTheTokensPlayRecord() {
+	public void seriesDetailReportsCommentsAndTheTokensPlayRecord() throws Exception {
 		ParcelSeriesList played = mSeries.getSeriesDetail(201, "t-series-a");
 		assertEquals(0, played.getCommentRetun().getErrorCode());
 		assertEquals(4, played.getComment());
@@ -77,6 +86,13 @@ public class SeriesTest {
 		assertEquals("hd", played.getSeriesInfo().getSimplespell());
 		assertEquals(3, played.getSeriesInfo().getEpisodeTotal());
 		assertEquals(0, mSeries.getSeriesDetail(201, "t-nobody").getPlayRecord());
+		JSONObject jokeHour = sBackEnd.table("series").getJSONObject(3);
+		jokeHour.put("isRecomment", JSONObject.NULL);
+		try {
+			assertEquals("a null isRecomment is left unset", "Joke Hour", mSeries.getSeriesDetail(204, "t-nobody").getSeriesInfo().getTitle());
+		} finally {
+			jokeHour.put("isRecomment", "1");
+		}
 	}
 
 	@Test

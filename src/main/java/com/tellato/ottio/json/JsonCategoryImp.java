@@ -28,8 +28,8 @@ public class JsonCategoryImp {
 	}
 
 	/**
-	 * Returns null when the POST fails. Redis or deserialization errors fall through to a fetch
-	 * only if they occur before relByte is set.
+	 * Returns null when the POST fails or the cache read throws. A cached value that does not
+	 * deserialize counts as a miss and is fetched again.
 	 */
 	public ParcelCategoryList getFirstCategory() {
 		Jedis jedis = RedisUtil.getRedis();
@@ -37,7 +37,7 @@ public class JsonCategoryImp {
 		try {
 			// The value goes through RedisUtil.unserizlize and must match what RedisUtil.serialize
 			// stored below; a value of another type makes the cast throw, which is caught and
-			// leaves relByte null.
+			// gives null.
 			byte[] noticeJson = (byte[]) RedisUtil.unserizlize(RedisUtil
 					.getRedisKey("getFirstCategory".getBytes(), jedis));
 			if (noticeJson == null || noticeJson.length == 0) {
@@ -64,6 +64,7 @@ public class JsonCategoryImp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			if (jedis != null) {
 				RedisUtil.closeJedis(jedis);
@@ -73,18 +74,19 @@ public class JsonCategoryImp {
 	}
 
 	/**
-	 * Videos in a category, parsed by JsonSearchParser and cached for 600 seconds.
+	 * Videos in a category, parsed by JsonSearchParser and cached for 600 seconds. Returns null
+	 * when the POST fails or the cache read throws.
 	 */
 	public ParcelSearchList getVideoByCateId(String categoryId, String page,
 			String rows) {
 		Jedis jedis = RedisUtil.getRedis();
 		byte[] relByte = null;
 		try {
-			// The key concatenates categoryId, page and rows with no separator, so different
-			// argument splits can produce the same key.
+			// The key joins categoryId, page and rows with ":", so each argument set has its own
+			// key.
 			byte[] noticeJson = (byte[]) RedisUtil.unserizlize(RedisUtil
 					.getRedisKey(
-							("getVideoByCateId" + categoryId + page + rows)
+							("getVideoByCateId:" + categoryId + ":" + page + ":" + rows)
 									.getBytes(), jedis));
 			if (noticeJson == null || noticeJson.length == 0) {
 
@@ -106,7 +108,7 @@ public class JsonCategoryImp {
 					return null;
 				}
 				RedisUtil.setExRedisValue(
-						("getVideoByCateId" + categoryId + page + rows)
+						("getVideoByCateId:" + categoryId + ":" + page + ":" + rows)
 								.getBytes(), 600,
 						RedisUtil.serialize(relByte), jedis);
 			} else {
@@ -115,6 +117,7 @@ public class JsonCategoryImp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			if (jedis != null) {
 				RedisUtil.closeJedis(jedis);

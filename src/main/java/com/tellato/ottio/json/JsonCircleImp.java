@@ -28,9 +28,9 @@ public class JsonCircleImp {
 		Jedis jedis =  RedisUtil.getRedis();
 
 		try {
-			// circleId, page and rows are concatenated without separators, so e.g. 1,12,5 and
-			// 11,2,5 share the key "getCircleStars1125".
-			String JsonStr = RedisUtil.getRedisKey("getCircleStars" + circleId + page + rows, jedis);
+			// circleId, page and rows are joined with ":", so e.g. 1,12,5 and 11,2,5 give
+			// "getCircleStars:1:12:5" and "getCircleStars:11:2:5".
+			String JsonStr = RedisUtil.getRedisKey("getCircleStars:" + circleId + ":" + page + ":" + rows, jedis);
 			if (JsonStr == null || JsonStr.isEmpty()) {
 				// 从服务器获取圈子明星列表
 				url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL)
@@ -52,7 +52,7 @@ public class JsonCircleImp {
 					// A null response is not cached, so the next call retries the server.
 					return null;
 				} else {
-					RedisUtil.setExRedisValue("getCircleStars" + circleId + page + rows, 600, new String(relByte,
+					RedisUtil.setExRedisValue("getCircleStars:" + circleId + ":" + page + ":" + rows, 600, new String(relByte,
 							"UTF-8"), jedis);
 				}
 			} else {

@@ -152,10 +152,9 @@ public class JsonFavoriteImp {
 		Jedis jedis = RedisUtil.getRedis();
 		
 		try {
-			// The key is a plain concatenation with no separators. For example, token "ab" with
-			// page 1 and rows 20 gives "getFavoriteab120", which is the same key as page 12 with
-			// rows 0.
-			String JsonStr = RedisUtil.getRedisKey("getFavorite"+token+page+rows, jedis);
+			// The key joins token, page and rows with ":". For example, token "ab" with page 1
+			// and rows 20 gives "getFavorite:ab:1:20", and page 12 with rows 0 another key.
+			String JsonStr = RedisUtil.getRedisKey("getFavorite:"+token+":"+page+":"+rows, jedis);
 			if (JsonStr != null && !JsonStr.isEmpty()) {
 				relByte = JsonStr.getBytes("UTF-8");
 			} else {
@@ -178,7 +177,7 @@ public class JsonFavoriteImp {
 
 				// The whole raw reply is cached, including replies that carry a non-zero
 				// errorCode.
-				RedisUtil.setExRedisValue("getFavorite"+token+page+rows, 60*10, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("getFavorite:"+token+":"+page+":"+rows, 60*10, new String(relByte, "UTF-8"), jedis);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

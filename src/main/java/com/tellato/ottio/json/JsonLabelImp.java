@@ -23,15 +23,14 @@ public class JsonLabelImp {
 	private OTTHttpUtil mOTTHttpUtil = new OTTHttpUtil();
 	
 	/**
-	 * Results are cached in Redis for 600 seconds under "getLabel" plus all five arguments
-	 * concatenated with no separator, so different argument sets can share a key (e.g. page 1,
-	 * rows 20 and page 12, rows 0 both give "120").
+	 * Results are cached in Redis for 600 seconds under "getLabel" plus all five arguments,
+	 * joined with ":" (e.g. page 1, rows 20 give "1:20" and page 12, rows 0 give "12:0").
 	 */
 	public ParcelLabelList getLabel(int groupid, int page, int rows, String categorycode, String timeType){
 		Jedis jedis = RedisUtil.getRedis();
 		byte [] relByte = null;
 		try {
-			String JsonStr = RedisUtil.getRedisKey("getLabel" + groupid + page + rows + categorycode + timeType, jedis);
+			String JsonStr = RedisUtil.getRedisKey("getLabel:" + groupid + ":" + page + ":" + rows + ":" + categorycode + ":" + timeType, jedis);
 			// A cached empty string is treated as a miss, so the server is called again.
 			if(JsonStr !=null && !JsonStr.isEmpty()) {
 				relByte = JsonStr.getBytes("UTF-8");
@@ -58,7 +57,7 @@ public class JsonLabelImp {
 				// A failed post returns null without caching, so the next call retries the server.
 				return null;
 			}
-			  RedisUtil.setExRedisValue("getLabel" + groupid + page + rows + categorycode + timeType, 600, new String(relByte, "UTF-8"), jedis);
+			  RedisUtil.setExRedisValue("getLabel:" + groupid + ":" + page + ":" + rows + ":" + categorycode + ":" + timeType, 600, new String(relByte, "UTF-8"), jedis);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

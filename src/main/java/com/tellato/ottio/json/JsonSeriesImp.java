@@ -40,12 +40,11 @@ public class JsonSeriesImp {
         byte[] relByte = null;
         Jedis jedis = RedisUtil.getRedis();
         try {
-            // The cache key is the method name followed by the plain concatenation of every
-            // argument with no separator, so distinct argument sets can produce the same key; for
-            // example title "a1" with page 2 and title "a" with page 12 both yield
-            // "getSeriesLista12..." when the remaining values match.
-            String JsonStr = RedisUtil.getRedisKey("getSeriesList" + title
-                    + page + rows + categoryId + recommendType + recommendModel, jedis);
+            // The cache key is the method name and every argument joined with ":", so title "a1"
+            // with page 2 and title "a" with page 12 give "getSeriesList:a1:2..." and
+            // "getSeriesList:a:12...".
+            String JsonStr = RedisUtil.getRedisKey("getSeriesList:" + title + ":" + page + ":" + rows
+                    + ":" + categoryId + ":" + recommendType + ":" + recommendModel, jedis);
             // An empty cached string counts as a miss, so an empty server reply stored earlier is
             // fetched again instead of being served from the cache.
             if (JsonStr != null && !JsonStr.isEmpty()) {
@@ -99,8 +98,8 @@ public class JsonSeriesImp {
                 // Only a non-null response reaches this point, and it is kept for 600 seconds
                 // under the same key that was read above, so the two key expressions must stay
                 // identical or every call misses.
-                RedisUtil.setExRedisValue("getSeriesList" + title + page
-                        + rows + categoryId + recommendType + recommendModel,
+                RedisUtil.setExRedisValue("getSeriesList:" + title + ":" + page
+                        + ":" + rows + ":" + categoryId + ":" + recommendType + ":" + recommendModel,
                         600, new String(relByte,
                                 "UTF-8"), jedis);
             }
@@ -135,8 +134,8 @@ public class JsonSeriesImp {
         try {
             // The name is concatenated into the key even when null, giving the text "null", and
             // unlike getSeriesList it is always put into the request body.
-            String JsonStr = RedisUtil.getRedisKey("getFreeSeriesList" + name
-                    + page + rows, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getFreeSeriesList:" + name
+                    + ":" + page + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -165,8 +164,8 @@ public class JsonSeriesImp {
                     APILogUtil.d(TAG, "getFreeSeriesList http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getFreeSeriesList" + name
-                        + page + rows, 600, new String(relByte,
+                RedisUtil.setExRedisValue("getFreeSeriesList:" + name
+                        + ":" + page + ":" + rows, 600, new String(relByte,
                         "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -187,10 +186,10 @@ public class JsonSeriesImp {
         byte[] relByte = null;
         Jedis jedis = RedisUtil.getRedis();
         try {
-            // The seven arguments are joined with no separator, so for example category_id 1 with
-            // area_id 23 and category_id 12 with area_id 3 produce the same key.
-            String JsonStr = RedisUtil.getRedisKey("getFilterSeriesList"
-                    + typeSort + category_id + area_id + time_id + page + rows + category_label_id,
+            // The seven arguments are joined with ":", so for example category_id 1 with area_id
+            // 23 and category_id 12 with area_id 3 keep apart.
+            String JsonStr = RedisUtil.getRedisKey("getFilterSeriesList:" + typeSort + ":" + category_id
+                    + ":" + area_id + ":" + time_id + ":" + page + ":" + rows + ":" + category_label_id,
                     jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
@@ -237,8 +236,8 @@ public class JsonSeriesImp {
                             "getFilterSeriesList http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getFilterSeriesList" + typeSort
-                        + category_id + area_id + time_id + page + rows + category_label_id,
+                RedisUtil.setExRedisValue("getFilterSeriesList:" + typeSort + ":" + category_id
+                        + ":" + area_id + ":" + time_id + ":" + page + ":" + rows + ":" + category_label_id,
                         600, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -265,8 +264,8 @@ public class JsonSeriesImp {
         try {
 
             // A negative id is left out of the request body but stays in the cache key.
-            String JsonStr = RedisUtil.getRedisKey("getSeriesContent" + id
-                    + page + rows, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getSeriesContent:" + id
+                    + ":" + page + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -297,8 +296,8 @@ public class JsonSeriesImp {
                             "getSeriesContent http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getSeriesContent" + id + page
-                        + rows, 600, new String(relByte,
+                RedisUtil.setExRedisValue("getSeriesContent:" + id + ":" + page
+                        + ":" + rows, 600, new String(relByte,
                         "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -362,8 +361,8 @@ public class JsonSeriesImp {
         Jedis jedis = RedisUtil.getRedis();
         try {
 
-            String JsonStr = RedisUtil.getRedisKey("getSeriesResource" + id
-                    + page + rows, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getSeriesResource:" + id
+                    + ":" + page + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -390,8 +389,8 @@ public class JsonSeriesImp {
                             "getSeriesResource http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getSeriesResource" + id + page
-                        + rows, 600, new String(relByte,
+                RedisUtil.setExRedisValue("getSeriesResource:" + id + ":" + page
+                        + ":" + rows, 600, new String(relByte,
                         "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -419,8 +418,8 @@ public class JsonSeriesImp {
         Jedis jedis = RedisUtil.getRedis();
         try {
 
-            String JsonStr = RedisUtil.getRedisKey("getArtsSeries" + id + page
-                    + rows, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getArtsSeries:" + id + ":" + page
+                    + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -445,7 +444,7 @@ public class JsonSeriesImp {
                             "getArtsSeries http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getArtsSeries" + id + page + rows,
+                RedisUtil.setExRedisValue("getArtsSeries:" + id + ":" + page + ":" + rows,
                         600, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -464,8 +463,8 @@ public class JsonSeriesImp {
         try {
             // The token is part of the cache key, so each token gets its own cached response for
             // up to 600 seconds, and a null token is stored under the text "null".
-            String JsonStr = RedisUtil.getRedisKey("getSeriesResourceAndPlay" + id + page
-                    + rows + token, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getSeriesResourceAndPlay:" + id + ":" + page
+                    + ":" + rows + ":" + token, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -494,7 +493,7 @@ public class JsonSeriesImp {
                             "getSeriesResource http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getSeriesResourceAndPlay" + id + page + rows + token,
+                RedisUtil.setExRedisValue("getSeriesResourceAndPlay:" + id + ":" + page + ":" + rows + ":" + token,
                         600, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -519,8 +518,8 @@ public class JsonSeriesImp {
         try {
             // categoryId is a String here, unlike the int in getSeriesList, so a null value
             // becomes "null" in the key and is dropped from the request body by org.json.
-            String JsonStr = RedisUtil.getRedisKey("getFreeSeriesListByCategoryId" + categoryId + page
-                    + rows, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getFreeSeriesListByCategoryId:" + categoryId + ":" + page
+                    + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -547,7 +546,7 @@ public class JsonSeriesImp {
                             "getSeriesResource http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getFreeSeriesListByCategoryId" + categoryId + page + rows,
+                RedisUtil.setExRedisValue("getFreeSeriesListByCategoryId:" + categoryId + ":" + page + ":" + rows,
                         600, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -577,10 +576,8 @@ public class JsonSeriesImp {
         byte[] relByte = null;
         Jedis jedis = RedisUtil.getRedis();
         try {
-            // The cache key omits recommendModel although the request body sends it, so two calls
-            // that differ only in recommendModel share one cached response for up to 600 seconds.
-            String JsonStr = RedisUtil.getRedisKey("getSeriesListToMango" + title
-                    + page + rows + categoryId + recommendType, jedis);
+            String JsonStr = RedisUtil.getRedisKey("getSeriesListToMango:" + title + ":" + page + ":" + rows
+                    + ":" + categoryId + ":" + recommendType + ":" + recommendModel, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -622,10 +619,9 @@ public class JsonSeriesImp {
                     return null;
                 }
                 // This write must use the same key expression as the read at the top of the
-                // method, which also leaves out recommendModel, so a hit returns whatever response
-                // was stored first for that key.
-                RedisUtil.setExRedisValue("getSeriesListToMango" + title + page
-                        + rows + categoryId + recommendType,
+                // method.
+                RedisUtil.setExRedisValue("getSeriesListToMango:" + title + ":" + page
+                        + ":" + rows + ":" + categoryId + ":" + recommendType + ":" + recommendModel,
                         600, new String(relByte,
                                 "UTF-8"), jedis);
             }

@@ -395,9 +395,8 @@ public class JsonSeriesParser {
 				timeLine.setIsClip(entrysObject.getInt("isClip"));
 			if (entrysObject.has("isShow"))
 				timeLine.setIsShow(entrysObject.getInt("isShow"));
-			// Unlike the list parser, isRecomment has no JSON-null guard here. A null value throws
-			// JSONException and the whole detail parse returns null.
-			if (entrysObject.has("isRecomment"))
+			// isRecomment may arrive as JSON null, as in the list parser; it is then left unset.
+			if (entrysObject.has("isRecomment") && !entrysObject.isNull("isRecomment"))
 				timeLine.setIsRecomment(entrysObject
 						.getInt("isRecomment"));
 			if (entrysObject.has("categroyName"))

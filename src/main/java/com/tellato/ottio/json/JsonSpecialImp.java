@@ -24,8 +24,8 @@ public class JsonSpecialImp {
 	private JsonSpecialParser mSpecialParser = new JsonSpecialParser();
 	
 	/**
-	 * Cache key is the method name followed by page and rows with no separator. For example page
-	 * 1, rows 20 and page 12, rows 0 both give "searchAllSpecial120" and share one entry.
+	 * Cache key is the method name, page and rows joined with ":". For example page 1, rows 20
+	 * give "searchAllSpecial:1:20" and page 12, rows 0 "searchAllSpecial:12:0".
 	 */
 	public ParcelSpecialList searchAllSpecial(int page,int rows){
 		ParcelSpecialList mSpecialList = null;
@@ -34,7 +34,7 @@ public class JsonSpecialImp {
 		Jedis redis = RedisUtil.getRedis();
 		
 		try{
-			String JsonStr = RedisUtil.getRedisKey("searchAllSpecial"+String.valueOf(page)+String.valueOf(rows), redis);
+			String JsonStr = RedisUtil.getRedisKey("searchAllSpecial:"+String.valueOf(page)+":"+String.valueOf(rows), redis);
 			// An empty cached string counts as a miss, so an empty server reply is never served
 			// from the cache.
 			if (JsonStr == null || JsonStr.isEmpty()){
@@ -60,7 +60,7 @@ public class JsonSpecialImp {
 				
 				// The reply is cached before parsing, so an error reply from the server is also
 				// cached for 600 seconds.
-				RedisUtil.setExRedisValue("searchAllSpecial"+String.valueOf(page)+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
+				RedisUtil.setExRedisValue("searchAllSpecial:"+String.valueOf(page)+":"+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
 				
 			}else{
 				relByte = JsonStr.getBytes("UTF-8");
@@ -82,8 +82,8 @@ public class JsonSpecialImp {
 	}
 	
 	/**
-	 * Same caching scheme as searchAllSpecial. The key is specialId, page and rows concatenated
-	 * with no separator, so different combinations can produce the same key.
+	 * Same caching scheme as searchAllSpecial. The key is specialId, page and rows joined with
+	 * ":", so each combination has its own key.
 	 */
 	public ParcelSpecialList searchSpecialContents(int specialId,int page,int rows){
 		ParcelSpecialList mSpecialList = null;
@@ -92,7 +92,7 @@ public class JsonSpecialImp {
 		Jedis redis = RedisUtil.getRedis();
 		
 		try{
-			String JsonStr = RedisUtil.getRedisKey("searchSpecialContents"+String.valueOf(specialId)+String.valueOf(page)+String.valueOf(rows), redis);
+			String JsonStr = RedisUtil.getRedisKey("searchSpecialContents:"+String.valueOf(specialId)+":"+String.valueOf(page)+":"+String.valueOf(rows), redis);
 			if (JsonStr == null || JsonStr.isEmpty()){
 				
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL).append("/special/specialContents");
@@ -113,7 +113,7 @@ public class JsonSpecialImp {
 				}
 				
 				
-				RedisUtil.setExRedisValue("searchSpecialContents"+String.valueOf(specialId)+String.valueOf(page)+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
+				RedisUtil.setExRedisValue("searchSpecialContents:"+String.valueOf(specialId)+":"+String.valueOf(page)+":"+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
 				
 			}else{
 				relByte = JsonStr.getBytes("UTF-8");

@@ -72,11 +72,9 @@ public class JsonVodImp {
         byte[] relByte = null;
         try {
             String JsonStr = null;
-            // The cache key is the argument values concatenated without separators, so different
-            // argument sets can produce the same key; recommendModel is not part of it, so calls
-            // differing only in that value share one cached response.
-            JsonStr = RedisUtil.getRedisKey(
-                    "getVodContentList" + title + page + rows + categoryId + recommendType, jedis);
+            // The cache key is the argument values, every one of them, joined with ":".
+            JsonStr = RedisUtil.getRedisKey("getVodContentList:" + title + ":" + page + ":" + rows
+                    + ":" + categoryId + ":" + recommendType + ":" + recommendModel, jedis);
             // A cached entry that is null or empty counts as a miss and triggers a fresh post.
             // Only a non-empty string is reused for up to ten minutes.
             if (JsonStr != null && !JsonStr.isEmpty()) {
@@ -111,8 +109,9 @@ public class JsonVodImp {
 
                 // Only a successful response is cached, with a ten-minute (10 * 60 seconds)
                 // expiry. A null response returns before this point, so failures are never cached.
-                RedisUtil.setExRedisValue("getVodContentList" + title + page + rows + categoryId
-                        + recommendType, 10 * 60, new String(relByte, "UTF-8"), jedis);
+                RedisUtil.setExRedisValue("getVodContentList:" + title + ":" + page + ":" + rows + ":"
+                        + categoryId + ":" + recommendType + ":" + recommendModel, 10 * 60,
+                        new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -138,8 +137,8 @@ public class JsonVodImp {
         try {
             String JsonStr = null;
             JsonStr = RedisUtil
-                    .getRedisKey("getFilterContentList" + typeSort + categoryid + areaid + timeid
-                            + page + rows, jedis);
+                    .getRedisKey("getFilterContentList:" + typeSort + ":" + categoryid + ":" + areaid
+                            + ":" + timeid + ":" + page + ":" + rows, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -151,7 +150,7 @@ public class JsonVodImp {
                         object.put("typeSort", typeSort);
                     }
                     // The request uses snake_case names (category_id, area_id, time_id), while the
-                    // cache key joins the raw values.
+                    // cache key joins the raw values with ":".
                     if (categoryid >= 0) {
                         object.put("category_id", categoryid);
                     }
@@ -172,8 +171,8 @@ public class JsonVodImp {
                     APILogUtil.d(TAG, "getFilterContentList http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getFilterContentList" + typeSort + categoryid + areaid
-                        + timeid + page + rows, 10 * 60, new String(relByte, "UTF-8"), jedis);
+                RedisUtil.setExRedisValue("getFilterContentList:" + typeSort + ":" + categoryid + ":" + areaid
+                        + ":" + timeid + ":" + page + ":" + rows, 10 * 60, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -195,7 +194,7 @@ public class JsonVodImp {
         byte[] relByte = null;
         try {
             String JsonStr = null;
-            JsonStr = RedisUtil.getRedisKey("getVodRecommendBit" + model + type, jedis);
+            JsonStr = RedisUtil.getRedisKey("getVodRecommendBit:" + model + ":" + type, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -214,7 +213,7 @@ public class JsonVodImp {
                     APILogUtil.d(TAG, "getRecommendBit http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getVodRecommendBit" + model + type, 10 * 60,
+                RedisUtil.setExRedisValue("getVodRecommendBit:" + model + ":" + type, 10 * 60,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -239,7 +238,7 @@ public class JsonVodImp {
         try {
             String JsonStr = null;
             JsonStr = RedisUtil.getRedisKey(
-                    "getVodRecommendBitSec" + model + type + categorytype, jedis);
+                    "getVodRecommendBitSec:" + model + ":" + type + ":" + categorytype, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -259,7 +258,7 @@ public class JsonVodImp {
                     APILogUtil.d(TAG, "getVodRecommendBitSec http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getVodRecommendBitSec" + model + type + categorytype,
+                RedisUtil.setExRedisValue("getVodRecommendBitSec:" + model + ":" + type + ":" + categorytype,
                         10 * 60, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -325,8 +324,8 @@ public class JsonVodImp {
             // The cache key embeds each list through its toString form, e.g. category_ids [3, 7]
             // with person_ids [] and page 1, rows 20, videoid 9 gives "getQueryAboutVodList[3,
             // 7][]1209".
-            JsonStr = RedisUtil.getRedisKey("getQueryAboutVodList" + category_ids + person_ids
-                    + page + rows + videoid, jedis);
+            JsonStr = RedisUtil.getRedisKey("getQueryAboutVodList:" + category_ids + ":" + person_ids
+                    + ":" + page + ":" + rows + ":" + videoid, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -368,8 +367,8 @@ public class JsonVodImp {
                 if (null == relByte) {
                     return null;
                 }
-                RedisUtil.setExRedisValue("getQueryAboutVodList" + category_ids + person_ids
-                        + page + rows + videoid, 10 * 60, new String(relByte, "UTF-8"), jedis);
+                RedisUtil.setExRedisValue("getQueryAboutVodList:" + category_ids + ":" + person_ids
+                        + ":" + page + ":" + rows + ":" + videoid, 10 * 60, new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -383,8 +382,7 @@ public class JsonVodImp {
 
     /**
      * Results are cached under a key that starts with "getQueryAboutVodList", followed by the
-     * eight arguments concatenated without separators; the remaining steps match the other cached
-     * lookups here.
+     * eight arguments joined with ":"; the remaining steps match the other cached lookups here.
      */
     public ParcelVodDetailList getQueryAboutList(String simpleSpell, String area, String act,
             String name, String categoryCode, int page, int rows, int videoid) {
@@ -394,8 +392,8 @@ public class JsonVodImp {
         try {
             String JsonStr = null;
             JsonStr = RedisUtil
-                    .getRedisKey("getQueryAboutVodList" + simpleSpell + area + act + name
-                            + categoryCode + page + rows + videoid, jedis);
+                    .getRedisKey("getQueryAboutVodList:" + simpleSpell + ":" + area + ":" + act + ":"
+                            + name + ":" + categoryCode + ":" + page + ":" + rows + ":" + videoid, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -419,8 +417,8 @@ public class JsonVodImp {
                 if (null == relByte) {
                     return null;
                 }
-                RedisUtil.setExRedisValue("getQueryAboutVodList" + simpleSpell + area + act + name
-                        + categoryCode + page + rows + videoid, 10 * 60,
+                RedisUtil.setExRedisValue("getQueryAboutVodList:" + simpleSpell + ":" + area + ":" + act
+                        + ":" + name + ":" + categoryCode + ":" + page + ":" + rows + ":" + videoid, 10 * 60,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -483,7 +481,7 @@ public class JsonVodImp {
         byte[] relByte = null;
         try {
             String JsonStr = null;
-            JsonStr = RedisUtil.getRedisKey("getVideoPlayUrl" + token + mac + type + id, jedis);
+            JsonStr = RedisUtil.getRedisKey("getVideoPlayUrl:" + token + ":" + mac + ":" + type + ":" + id, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -504,7 +502,7 @@ public class JsonVodImp {
                     APILogUtil.d(TAG, "getVideoPlayUrl http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getVideoPlayUrl" + token + mac + type + id, 10 * 60,
+                RedisUtil.setExRedisValue("getVideoPlayUrl:" + token + ":" + mac + ":" + type + ":" + id, 10 * 60,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
