@@ -78,7 +78,7 @@ public class EpgTest {
 		assertEquals(2, epg.getEPGList("home", "tab").getEPGList().size());
 		assertEquals(before + 1, sBackEnd.hits("/epg/epgList"));
 		try (Jedis jedis = TestBackEnd.redis()) {
-			assertTrue(jedis.exists(TestBackEnd.PREFIX + "getEPGListhometab"));
+			assertTrue(jedis.exists(TestBackEnd.PREFIX + "getEPGList:home:tab"));
 		}
 	}
 

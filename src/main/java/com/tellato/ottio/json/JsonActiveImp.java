@@ -33,10 +33,10 @@ public class JsonActiveImp {
 		Jedis jedis = RedisUtil.getRedis();
 		byte[] relByte = null;
 		try {
-			// The key is a plain concatenation, so different argument splits can collide, e.g.
-			// page "1" with rows "10" and page "11" with rows "0" both give "...110".
+			// The key joins the arguments with ":", so page "1" with rows "10" ("...:1:10") and
+			// page "11" with rows "0" ("...:11:0") keep apart.
 			String JsonStr = RedisUtil.getRedisKey(
-					"getActiveList" + model + type + page + rows, jedis);
+					"getActiveList:" + model + ":" + type + ":" + page + ":" + rows, jedis);
 			// An empty cached string counts as a miss and triggers a fresh request.
 			if (JsonStr == null || JsonStr.isEmpty()) {
 
@@ -61,7 +61,7 @@ public class JsonActiveImp {
 				// The response is cached before it is parsed, so an error reply is also served
 				// from the cache until it expires.
 				RedisUtil.setExRedisValue(
-						"getActiveList" + model + type + page + rows, 600,
+						"getActiveList:" + model + ":" + type + ":" + page + ":" + rows, 600,
 						new String(relByte, "UTF-8"), jedis);
 			} else {
 				relByte = JsonStr.getBytes("UTF-8");

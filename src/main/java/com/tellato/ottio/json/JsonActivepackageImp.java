@@ -30,10 +30,10 @@ public class JsonActivepackageImp {
 		Jedis jedis = RedisUtil.getRedis();
 		byte[] relByte = null;
 		try {
-			// The key concatenates page and rows with no separator, so page "1" with rows "10"
-			// shares a key with page "11" with rows "0".
+			// The key joins page and rows with ":", so page "1" with rows "10" and page "11" with
+			// rows "0" keep apart.
 			String JsonStr = RedisUtil.getRedisKey(
-					"getActivePackageList" + page + rows, jedis);
+					"getActivePackageList:" + page + ":" + rows, jedis);
 			if (JsonStr == null || JsonStr.isEmpty()) {
 
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL);
@@ -55,7 +55,7 @@ public class JsonActivepackageImp {
 				}
 				// Every successful body is cached, including replies with a nonzero errorCode.
 				RedisUtil.setExRedisValue(
-						"getActivePackageList" + page + rows, 600,
+						"getActivePackageList:" + page + ":" + rows, 600,
 						new String(relByte, "UTF-8"), jedis);
 			} else {
 				relByte = JsonStr.getBytes("UTF-8");

@@ -30,9 +30,9 @@ public class JsonChartRecordImp {
         // The connection is taken before the try so the finally block can always return it.
         Jedis jedis =  RedisUtil.getRedis();
         try {
-            // The cache key is the method name followed by videoID and type with no separator, so
-            // different pairs can form the same key, e.g. 12 with "3a" and 123 with "a".
-            String JsonStr = RedisUtil.getRedisKey("getChartRecord" + videoID + type, jedis);
+            // The cache key is the method name, videoID and type joined with ":", so 12 with "3a"
+            // and 123 with "a" keep apart.
+            String JsonStr = RedisUtil.getRedisKey("getChartRecord:" + videoID + ":" + type, jedis);
             // An empty cached string counts as a miss and triggers a new request.
             if (JsonStr == null || JsonStr.isEmpty()) 
             {
@@ -55,7 +55,7 @@ public class JsonChartRecordImp {
                 } else {
                     // The raw response is cached before parsing, so an error response is also kept
                     // for 600 seconds.
-                    RedisUtil.setExRedisValue("getChartRecord" + videoID + type, 600, new String(relByte, "UTF-8"), jedis);
+                    RedisUtil.setExRedisValue("getChartRecord:" + videoID + ":" + type, 600, new String(relByte, "UTF-8"), jedis);
                 }
             }
             else

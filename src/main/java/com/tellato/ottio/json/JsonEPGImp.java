@@ -28,7 +28,7 @@ public class JsonEPGImp {
         Jedis jedis =  RedisUtil.getRedis();
         try {
         	// The token is part of the cache key, so each token gets its own cached entry.
-        	String JsonStr = RedisUtil.getRedisKey("getEPGByParentID" + token + parentID, jedis);
+        	String JsonStr = RedisUtil.getRedisKey("getEPGByParentID:" + token + ":" + parentID, jedis);
         	if (JsonStr == null || JsonStr.isEmpty()) 
             {
         	  //从服务器获取EPG列表信息
@@ -58,7 +58,7 @@ public class JsonEPGImp {
         	else 
         	{
         		// Any successful HTTP body is cached, including one whose errorCode is not zero.
-        		RedisUtil.setExRedisValue("getEPGByParentID" + token + parentID, 600, new String(relByte, "UTF-8"), jedis);
+        		RedisUtil.setExRedisValue("getEPGByParentID:" + token + ":" + parentID, 600, new String(relByte, "UTF-8"), jedis);
         	}
         	}
         	else
@@ -78,8 +78,8 @@ public class JsonEPGImp {
     }
 	
 	/**
-	 * Same flow as getEPGByParentID, keyed by model and type with no separator, so e.g. "ab"+"c"
-	 * and "a"+"bc" share a key.
+	 * Same flow as getEPGByParentID, keyed by model and type joined with ":", so e.g. "ab"+"c"
+	 * and "a"+"bc" keep apart.
 	 */
 	public ParcelEPGList getEPGList(String model, String type) {
         StringBuffer url;
@@ -87,7 +87,7 @@ public class JsonEPGImp {
         byte[] relByte = null;
         Jedis jedis =  RedisUtil.getRedis();
         try {
-        	String JsonStr = RedisUtil.getRedisKey("getEPGList" + model + type, jedis);
+        	String JsonStr = RedisUtil.getRedisKey("getEPGList:" + model + ":" + type, jedis);
         	if (JsonStr == null || JsonStr.isEmpty()) 
             {
         	  //从服务器获取EPG列表信息
@@ -110,7 +110,7 @@ public class JsonEPGImp {
         	else 
         	{
         		// The response is cached for 600 seconds before it is parsed.
-        		RedisUtil.setExRedisValue("getEPGList" + model + type, 600, new String(relByte, "UTF-8"), jedis);
+        		RedisUtil.setExRedisValue("getEPGList:" + model + ":" + type, 600, new String(relByte, "UTF-8"), jedis);
         	}
         	}
         	else

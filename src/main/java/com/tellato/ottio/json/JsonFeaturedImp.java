@@ -18,15 +18,15 @@ public class JsonFeaturedImp {
 	private JsonFeaturedParser mFeaturedParser = new JsonFeaturedParser();
 	
 	/**
-	 * The cache key is "getFeaturedVideos" followed directly by actorName, page and rows, with no
-	 * separators. A null actorName becomes the text "null". Replies are cached for 600 seconds.
+	 * The cache key is "getFeaturedVideos" with actorName, page and rows, joined with ":". A null
+	 * actorName becomes the text "null". Replies are cached for 600 seconds.
 	 */
 	public ParcelFeaturedList getFeaturedVideos(String actorName, int page, int rows) {
 		byte[] relByte = null;
 		//Redis
 		Jedis jedis = RedisUtil.getRedis();
 		try {
-			String JsonStr = RedisUtil.getRedisKey("getFeaturedVideos"+actorName+page+rows, jedis);
+			String JsonStr = RedisUtil.getRedisKey("getFeaturedVideos:"+actorName+":"+page+":"+rows, jedis);
 			if (JsonStr != null && !JsonStr.isEmpty()) {
 				relByte = JsonStr.getBytes("UTF-8");
 			} else {
@@ -50,7 +50,7 @@ public class JsonFeaturedImp {
 				}
 				
 				// Replies with a non-zero errorCode are cached as well.
-				RedisUtil.setExRedisValue("getFeaturedVideos"+actorName+page+rows, 60*10, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("getFeaturedVideos:"+actorName+":"+page+":"+rows, 60*10, new String(relByte, "UTF-8"), jedis);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

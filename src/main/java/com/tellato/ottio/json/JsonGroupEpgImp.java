@@ -19,14 +19,14 @@ public class JsonGroupEpgImp {
 	
 	/**
 	 * page and rows are strings here, so they are sent as JSON strings rather than numbers. The
-	 * cache key joins model, type, page and rows with no separators and lives for 600 seconds.
+	 * cache key joins model, type, page and rows with ":" and lives for 600 seconds.
 	 */
 	public ParcelGroupEpgList getGroupEpgList(String model, String type, String page, String rows) {
 		byte[] relByte = null;
 		//Redis
 		Jedis jedis = RedisUtil.getRedis();
 		try {
-			String JsonStr = RedisUtil.getRedisKey("getGroupEpgList"+model+type+page+rows, jedis);
+			String JsonStr = RedisUtil.getRedisKey("getGroupEpgList:"+model+":"+type+":"+page+":"+rows, jedis);
 			if (JsonStr != null && !JsonStr.isEmpty()) {
 				relByte = JsonStr.getBytes("UTF-8");
 			} else {
@@ -51,7 +51,7 @@ public class JsonGroupEpgImp {
 				}
 				
 				// Every reply is cached, including error replies.
-				RedisUtil.setExRedisValue("getGroupEpgList"+model+type+page+rows, 60*10, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("getGroupEpgList:"+model+":"+type+":"+page+":"+rows, 60*10, new String(relByte, "UTF-8"), jedis);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -19,7 +19,8 @@ public class JsonNoticeImp {
 	
 	/**
 	 * The notice is cached as a Java-serialized byte array under a byte key for 600 seconds,
-	 * unlike the string caches in the other classes.
+	 * unlike the string caches in the other classes. Returns null when the POST fails or the cache
+	 * read throws.
 	 */
 	public ParcelNotice getNotice()
 	{
@@ -45,6 +46,7 @@ public class JsonNoticeImp {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}finally{
 			if (jedis != null) {
 				RedisUtil.closeJedis(jedis);

@@ -63,14 +63,14 @@ public class JsonPackageImp {
 		return mPackageParser.parsePackageList(relByte);
 	}
 	/**
-	 * The key joins all four arguments without separators, so differently split arguments can
-	 * collide, e.g. id "1" with price "23" and id "12" with price "3".
+	 * The key joins all four arguments with ":", so id "1" with price "23" and id "12" with
+	 * price "3" keep apart.
 	 */
 	public ParcelPackageList getPackageById(String id, String price,String bindProductId,String bindFeeId){
 		Jedis jedis = RedisUtil.getRedis();
 		byte[] relByte = null;
 		try {
-			String JsonStr = RedisUtil.getRedisKey("getPackageById" + id + price + bindProductId + bindFeeId, jedis);
+			String JsonStr = RedisUtil.getRedisKey("getPackageById:" + id + ":" + price + ":" + bindProductId + ":" + bindFeeId, jedis);
 			if(JsonStr !=null && !JsonStr.isEmpty()) {
 				relByte = JsonStr.getBytes("UTF-8");
 			} else {
@@ -94,7 +94,7 @@ public class JsonPackageImp {
 			}
 			// The response is parsed with parsePackage, which expects data to be a single object
 			// rather than an array.
-			RedisUtil.setExRedisValue("getPackageById" + id + price + bindProductId + bindFeeId, 600, new String(relByte, "UTF-8"), jedis);
+			RedisUtil.setExRedisValue("getPackageById:" + id + ":" + price + ":" + bindProductId + ":" + bindFeeId, 600, new String(relByte, "UTF-8"), jedis);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -59,8 +59,8 @@ public class JsonPlayRecordImp {
         }
         // drop cached play record lists so the new record shows up
         Jedis jedis = RedisUtil.getRedis();
-        // The prefix matches the keys written by getPlayRecord, such as "getPlayRecord" + token +
-        // page + rows. The jedis handle may be null, and it is passed to batchDel as is.
+        // The prefix matches the keys written by getPlayRecord, such as "getPlayRecord:" + token +
+        // ":" + page + ":" + rows. The jedis handle may be null, and it is passed to batchDel as is.
         RedisUtil.batchDel("getPlayRecord", jedis);
         if(jedis != null){
             RedisUtil.closeJedis(jedis);
@@ -185,7 +185,7 @@ public class JsonPlayRecordImp {
         byte[] relByte = null;
         try {
             // serve from the cache if present, else fetch and cache for 600 seconds
-            JsonStr = RedisUtil.getRedisKey("getPlayRecord" + token + page + rows, jedis);
+            JsonStr = RedisUtil.getRedisKey("getPlayRecord:" + token + ":" + page + ":" + rows, jedis);
             // An empty cached string counts as a miss and triggers a fresh fetch.
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
@@ -209,7 +209,7 @@ public class JsonPlayRecordImp {
                     return null;
                 }
                 // Only replies with a non-null body are cached, whatever their errorCode.
-                RedisUtil.setExRedisValue("getPlayRecord" + token + page + rows, 600,
+                RedisUtil.setExRedisValue("getPlayRecord:" + token + ":" + page + ":" + rows, 600,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -234,7 +234,7 @@ public class JsonPlayRecordImp {
         String JsonStr;
         byte[] relByte = null;
         try {
-            JsonStr = RedisUtil.getRedisKey("getNearPlayRecord" + token + videoId + type, jedis);
+            JsonStr = RedisUtil.getRedisKey("getNearPlayRecord:" + token + ":" + videoId + ":" + type, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -255,7 +255,7 @@ public class JsonPlayRecordImp {
                     APILogUtil.d(TAG, "getPlayRecord http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getNearPlayRecord" + token + videoId + type, 600,
+                RedisUtil.setExRedisValue("getNearPlayRecord:" + token + ":" + videoId + ":" + type, 600,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {
@@ -278,7 +278,7 @@ public class JsonPlayRecordImp {
         String JsonStr;
         byte[] relByte = null;
         try {
-            JsonStr = RedisUtil.getRedisKey("getVideo" + token + parent_id, jedis);
+            JsonStr = RedisUtil.getRedisKey("getVideo:" + token + ":" + parent_id, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
                 relByte = JsonStr.getBytes("UTF-8");
             } else {
@@ -298,7 +298,7 @@ public class JsonPlayRecordImp {
                     APILogUtil.d(TAG, "getVideo http post error!");
                     return null;
                 }
-                RedisUtil.setExRedisValue("getVideo" + token + parent_id, 600,
+                RedisUtil.setExRedisValue("getVideo:" + token + ":" + parent_id, 600,
                         new String(relByte, "UTF-8"), jedis);
             }
         } catch (UnsupportedEncodingException e) {

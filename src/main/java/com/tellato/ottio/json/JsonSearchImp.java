@@ -39,9 +39,8 @@ public class JsonSearchImp {
 		byte[] relByte = null;
 		Jedis jedis = RedisUtil.getRedis();
 		try {
-			// The cache key is the bare concatenation of the arguments with no separator, so
-			// different argument sets can map to the same key.
-			String JsonStr = RedisUtil.getRedisKey("searchLog" + type + category_code + page + rows, jedis);
+			// The cache key joins the arguments with ":", so each argument set has its own key.
+			String JsonStr = RedisUtil.getRedisKey("searchLog:" + type + ":" + category_code + ":" + page + ":" + rows, jedis);
 			// An empty cached string counts as a miss, so only a non-empty value skips the server
 			// call.
 			if (JsonStr == null || JsonStr.isEmpty()) {
@@ -64,7 +63,7 @@ public class JsonSearchImp {
 				}
 				// The reply is cached before it is parsed, so an error reply is also cached for
 				// 600 seconds.
-				RedisUtil.setExRedisValue("searchLog" + type + category_code + page + rows, 600, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("searchLog:" + type + ":" + category_code + ":" + page + ":" + rows, 600, new String(relByte, "UTF-8"), jedis);
 			} else {
 				relByte = JsonStr.getBytes("UTF-8");
 			}
@@ -89,9 +88,9 @@ public class JsonSearchImp {
 		byte[] relByte = null;
 		 Jedis jedis = RedisUtil.getRedis();
 		 try {
-			 // Arguments are joined without separators, so for example name "ab" with type "c"
-			 // gives the same key as name "a" with type "bc".
-			 String JsonStr = RedisUtil.getRedisKey("searchIndex" + name + type + category_code + page + rows, jedis);
+			 // Arguments are joined with ":", so for example name "ab" with type "c" and name
+			 // "a" with type "bc" keep apart.
+			 String JsonStr = RedisUtil.getRedisKey("searchIndex:" + name + ":" + type + ":" + category_code + ":" + page + ":" + rows, jedis);
 			if (JsonStr == null || JsonStr.isEmpty()) {
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL).append("/search/index");
 				JSONObject object = new JSONObject();
@@ -109,7 +108,7 @@ public class JsonSearchImp {
 					APILogUtil.d(TAG, "searchIndex http post error!");
 					return null;
 				}
-				RedisUtil.setExRedisValue("searchIndex" + name + type + category_code + page + rows, 600, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("searchIndex:" + name + ":" + type + ":" + category_code + ":" + page + ":" + rows, 600, new String(relByte, "UTF-8"), jedis);
 			} else {
 				relByte = JsonStr.getBytes("UTF-8");
 			}

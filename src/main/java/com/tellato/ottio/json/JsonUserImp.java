@@ -90,10 +90,10 @@ public class JsonUserImp {
 		Jedis jedis = RedisUtil.getRedis();
 		byte[] relByte = null;
 		try {
-			// The cache key joins the method name, token, mac, page and rows with no separator.
-			// For example, token "t", mac "m", page 1 and rows 20 give "getMemberOrdertm120". A
+			// The cache key joins the method name, token, mac, page and rows with ":". For
+			// example, token "t", mac "m", page 1 and rows 20 give "getMemberOrder:t:m:1:20". A
 			// change to this format orphans every entry already cached.
-			String JsonStr = RedisUtil.getRedisKey("getMemberOrder" + token + mac + page + rows, jedis);
+			String JsonStr = RedisUtil.getRedisKey("getMemberOrder:" + token + ":" + mac + ":" + page + ":" + rows, jedis);
 			// A null or empty cached value counts as a miss, so an empty body is never served from
 			// the cache and the server is asked again.
 			if (JsonStr == null || JsonStr.isEmpty()) {
@@ -118,7 +118,7 @@ public class JsonUserImp {
 				// Caches the raw response text for 10 * 60 = 600 seconds under the same key that
 				// was read above. Only successful posts are cached, because the null case returned
 				// before this line.
-				RedisUtil.setExRedisValue("getMemberOrder" + token + mac + page + rows, 10 * 60, new String(relByte, "UTF-8"), jedis);
+				RedisUtil.setExRedisValue("getMemberOrder:" + token + ":" + mac + ":" + page + ":" + rows, 10 * 60, new String(relByte, "UTF-8"), jedis);
 			} else {
 				// A hit is turned back into UTF-8 bytes, so the parser gets the same input whether
 				// the data came from the cache or from the server.
