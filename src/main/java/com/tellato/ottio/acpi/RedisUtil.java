@@ -25,13 +25,14 @@ public class RedisUtil implements Serializable {
      * @return Jedis
      */
     public static Jedis getRedis() {
+        Jedis jedis = null;
         try {
             if (JsonUtils.HTTP_IP_URL == null || JsonUtils.HTTP_REDIS_PWD == null) {
                 return null;
             }
             // HTTP_PORT_URL must hold a decimal port; a null or non-numeric value throws inside
             // the try and yields null.
-            final Jedis jedis = new Jedis(JsonUtils.HTTP_IP_URL,
+            jedis = new Jedis(JsonUtils.HTTP_IP_URL,
                     Integer.parseInt(JsonUtils.HTTP_PORT_URL));
             jedis.auth(JsonUtils.HTTP_REDIS_PWD);
             if (!jedis.isConnected()) {
@@ -40,6 +41,10 @@ public class RedisUtil implements Serializable {
             return jedis;
         } catch (final Exception e) {
             e.printStackTrace();
+            // A failed auth leaves the client connected: close it before giving null.
+            if (jedis != null) {
+                jedis.close();
+            }
             return null;
         }
 
