@@ -16,7 +16,7 @@ public class OTTPlayRecord
     private JsonPlayRecordImp mPlayRecordImp = new JsonPlayRecordImp();
     
     /**
-     * playtime is a string here and videoId an int, while the lookups below take videoId as a
+     * playtime is a string here and videoId an int, while getNearPlayRecord takes videoId as a
      * string.
      */
     public ParcelCommentRetun addPlayRecord(String token, String playtime, String type, int videoId)
@@ -59,9 +59,9 @@ public class OTTPlayRecord
        return mPlayRecordImp.getNearPlayRecord(token, videoId, type);
     }
     
-    public ParcelPlayRecord getVideo(String token, String videoId)
+    public ParcelPlayRecord getVideo(String token, String parent_id)
     {
-       return mPlayRecordImp.getVideo(token, videoId);
+       return mPlayRecordImp.getVideo(token, parent_id);
     }
      
 }

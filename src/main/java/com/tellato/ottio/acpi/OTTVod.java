@@ -19,37 +19,37 @@ public class OTTVod {
         mVodImp = new JsonVodImp();
     }
     
-    public ParcelVodDetailList getVodDetail(String mac,String strOrder, int id) {
-        return mVodImp.getVodDetail(mac, strOrder, id);
+    public ParcelVodDetailList getVodDetail(String token,String type, int id) {
+        return mVodImp.getVodDetail(token, type, id);
     }
     
     /**
-     * Paging and sort arguments are passed through as given; no range check is done here.
+     * Paging and recommendation arguments are passed through as given; no range check is done here.
      */
-    public ParcelVodDetailList getVodContentList(final String strTitle, int pageNumber,
-            int pageSize, final int order, final String strSort, final String model) {
-         return mVodImp.getVodContentList(strTitle, pageNumber, pageSize, order, strSort, model);
+    public ParcelVodDetailList getVodContentList(final String title, int page,
+            int rows, final int categoryId, final String recommendType, final String recommendModel) {
+         return mVodImp.getVodContentList(title, page, rows, categoryId, recommendType, recommendModel);
     }
 
-    public ParcelVodDetailList getFilterContentList(final String model, final int order,final int id,
-            final int year,int number,int size) {
-        return mVodImp.getFilterContentList(model, order, id, year, number, size);
+    public ParcelVodDetailList getFilterContentList(final String typeSort, final int categoryid,final int areaid,
+            final int timeid,int page,int rows) {
+        return mVodImp.getFilterContentList(typeSort, categoryid, areaid, timeid, page, rows);
     }
 
     
-    public ParcelVodDetailList getVodRecommendBit(String model,String mac)
+    public ParcelVodDetailList getVodRecommendBit(String model,String type)
     {
-        return mVodImp.getVodRecommendBit(model, mac);
+        return mVodImp.getVodRecommendBit(model, type);
     }
     
-    public ParcelVodDetailList getQueryAboutVodList(ArrayList<Integer>category_idlist,ArrayList<Integer>person_id,int subId,int number,int size)
+    public ParcelVodDetailList getQueryAboutVodList(ArrayList<Integer>category_ids,ArrayList<Integer>person_ids,int page,int rows,int videoid)
     {
-        return mVodImp.getQueryAboutVodList(category_idlist, person_id, subId, number, size);
+        return mVodImp.getQueryAboutVodList(category_ids, person_ids, page, rows, videoid);
     }
     
-    public ParcelVodDetailList getQueryAboutList(String taketime,String type,String person,String person_tag,String sort,int limit,int rows,int isAduit)
+    public ParcelVodDetailList getQueryAboutList(String simpleSpell,String area,String act,String name,String categoryCode,int page,int rows,int videoid)
     {
-        return mVodImp.getQueryAboutList(taketime, type, person, person_tag, sort, limit, rows, isAduit);
+        return mVodImp.getQueryAboutList(simpleSpell, area, act, name, categoryCode, page, rows, videoid);
     }
     
     public ParcelCommentRetun getQueryCategoryNameListByVod(int videoId)
@@ -57,9 +57,9 @@ public class OTTVod {
         return mVodImp.getQueryCategoryNameListByVod(videoId);
     } 
 
-    public ParcelVodDetailList getVodRecommendBitSec(String model,String mac,String model_code)
+    public ParcelVodDetailList getVodRecommendBitSec(String model,String type,String categorytype)
     {
-        return mVodImp.getVodRecommendBitSec(model, mac, model_code);
+        return mVodImp.getVodRecommendBitSec(model, type, categorytype);
     }
     
     public ParcelVodDetailList getCategoryByParentId(int parentId)
@@ -67,10 +67,10 @@ public class OTTVod {
         return mVodImp.getCategoryByParentId(parentId);
     }
 
-    public ParcelCommentRetun getVideoPlayUrl(String branchcode,
-            String token,String code,int version)
+    public ParcelCommentRetun getVideoPlayUrl(String token,
+            String mac,String type,int id)
     {
-        return mVodImp.getVideoPlayUrl(branchcode, token, code, version);
+        return mVodImp.getVideoPlayUrl(token, mac, type, id);
     }
     
     /**

@@ -13,22 +13,22 @@ public class OTTseries {
         mSeriesImp = new JsonSeriesImp();
     }
     
-    public ParcelSeriesList getSeriesList(final String title, final int page, int offset,
-                              final int order,final String search,final String lanage){
+    public ParcelSeriesList getSeriesList(final String title, final int page, int rows,
+                              final int categoryId,final String recommendType,final String recommendModel){
 
-        return mSeriesImp.getSeriesList(title, page, offset, order, search, lanage);
+        return mSeriesImp.getSeriesList(title, page, rows, categoryId, recommendType, recommendModel);
     }
     
-    public ParcelSeriesList getFreeSeriesList(final String mac, final int order,
-            final int offset) {
-        return mSeriesImp.getFreeSeriesList(mac, order, offset);
+    public ParcelSeriesList getFreeSeriesList(final String name, final int page,
+            final int rows) {
+        return mSeriesImp.getFreeSeriesList(name, page, rows);
     }
     
-    public ParcelSeriesList getFilterSeriesList(final String order , final int stype,final int ctype,
-                                final int sst,final int page, final int number,final int types
+    public ParcelSeriesList getFilterSeriesList(final String typeSort , final int category_id,final int area_id,
+                                final int time_id,final int page, final int number,final int category_label_id
                                 ){
 
-        return mSeriesImp.getFilterSeriesList(order, stype, ctype, sst, page, number, types);
+        return mSeriesImp.getFilterSeriesList(typeSort, category_id, area_id, time_id, page, number, category_label_id);
     }
     
     public ParcelSeriesList getSeriesContent(int id,int page,int number){
@@ -36,8 +36,8 @@ public class OTTseries {
         
     }
     
-    public ParcelSeriesList getSeriesDetail(int id,String mac){
-        return mSeriesImp.getSeriesDetail(id,mac);
+    public ParcelSeriesList getSeriesDetail(int id,String token){
+        return mSeriesImp.getSeriesDetail(id,token);
     }
     
     public ParcelSeriesList getSeriesResource(int id,int page,int number){
@@ -50,25 +50,23 @@ public class OTTseries {
     }
     
     /**
-     * The mac argument is sent as the token, so the reply marks that token's last played
-     * resource (playId).
+     * The reply marks the token's last played resource (playId).
      */
-    public ParcelSeriesList getSeriesResourceAndPlay(int id,int page,int number,String mac){
-        return mSeriesImp.getSeriesResourceAndPlay(id, page, number, mac);
+    public ParcelSeriesList getSeriesResourceAndPlay(int id,int page,int number,String token){
+        return mSeriesImp.getSeriesResourceAndPlay(id, page, number, token);
     }
     
-    public ParcelSeriesList getFreeSeriesListByCategoryId(final String mac, final int order,
-            final int offset) {
-        return mSeriesImp.getFreeSeriesListByCategoryId(mac, order, offset);
+    public ParcelSeriesList getFreeSeriesListByCategoryId(final String categoryId, final int page,
+            final int rows) {
+        return mSeriesImp.getFreeSeriesListByCategoryId(categoryId, page, rows);
     }
     /**
-     * Argument order differs from getSeriesList: types comes before lang and sort, so callers must
-     * match this order.
+     * Takes the same arguments, in the same order, as getSeriesList.
      */
     public ParcelSeriesList getSeriesListToMango(final String title, int page,
-            int number, final int types, final String lang, final String sort) {
+            int number, final int categoryId, final String recommendType, final String recommendModel) {
 
-        return mSeriesImp.getSeriesListToMango(title, page, number, types, lang, sort);
+        return mSeriesImp.getSeriesListToMango(title, page, number, categoryId, recommendType, recommendModel);
 
     }
 
