@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelActivePackageInfo;
 import com.tellato.ottio.aidl.ParcelActivePackageList;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
@@ -50,7 +51,7 @@ public class JsonActivePackageParser {
 			}
 			// A nonzero errorCode returns the header only, without a package list, even when data
 			// is present.
-			if (relInfo.getErrorCode() != 0) {
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				return mParcelActivePackageList;
 			}
 			JSONArray arrObject = object.getJSONArray("data");

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelActiveInfo;
 import com.tellato.ottio.aidl.ParcelActiveList;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
@@ -46,7 +47,7 @@ public class JsonActiveParser {
 				return mParcelActiveList;
 			}
 			// A nonzero errorCode returns counts and status with no activity list set.
-			if (relInfo.getErrorCode() != 0) {
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				return mParcelActiveList;
 			}
 			JSONArray arrObject = object.getJSONArray("data");

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCategory;
 import com.tellato.ottio.aidl.ParcelCategoryList;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
@@ -47,7 +48,7 @@ public class JsonCategoryParser {
 				return mParcelCategoryList;
 			}
 			// On failure the result carries only status and counts, with no category list.
-			if (relInfo.getErrorCode() != 0)// 失败
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS)// 失败
 			{
 				return mParcelCategoryList;
 			}

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelChartRecord;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.parcelChartRecordList;
@@ -27,7 +28,7 @@ public class JsonChartRecordParser {
         {
         	JSONObject jsonObject  = new JSONObject(new String(data, "UTF-8"));
 
-        	if(relInfo.getErrorCode() == 0)
+        	if(relInfo.getErrorCode() == OTTErrorCode.ERROR_SUCCESS)
             {
         		
         		// The total passed here is 10 and the page is 0, regardless of how many records

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCircle;
 import com.tellato.ottio.aidl.ParcelCircleList;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
@@ -50,7 +51,7 @@ public class JsonCircleParser {
 			if (jsonObject.has("data")) {
 				// Items are read only when the error code is 0; otherwise the list carries just
 				// the error details.
-				if (relInfo.getErrorCode() == 0) {
+				if (relInfo.getErrorCode() == OTTErrorCode.ERROR_SUCCESS) {
 					JSONArray jArray = jsonObject.getJSONArray("data");
 					for (int i = 0; i < jArray.length(); i++) {
 

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelEPGInfo;
 import com.tellato.ottio.aidl.ParcelEPGList;
@@ -60,7 +61,7 @@ public class JsonEPGParser {
         	{
         		// Items are parsed only on error code 0; an error response gives a list with no
         		// items set.
-        		if(relInfo.getErrorCode() == 0)
+        		if(relInfo.getErrorCode() == OTTErrorCode.ERROR_SUCCESS)
                 {
                 	JSONArray jArray = jsonObject.getJSONArray("data");
                     		for(int i=0; i<jArray.length(); i++){

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelFavorite;
 import com.tellato.ottio.aidl.ParcelFavoriteList;
@@ -30,7 +31,7 @@ public class JsonFavoriteParser {
 			relInfo.setErrorCode(errorCode);
 			String errorMsg = obj.getString("errorMessage");
 			relInfo.setErrorMessage(errorMsg);
-			if (relInfo.getErrorCode()  != 0) {
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				ParcelFavoriteList mParcelFavoriteList = new ParcelFavoriteList(0, 0, relInfo);
 				return mParcelFavoriteList;
 			}

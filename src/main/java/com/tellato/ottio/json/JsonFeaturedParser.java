@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelFeatured;
 import com.tellato.ottio.aidl.ParcelFeaturedList;
@@ -47,7 +48,7 @@ public class JsonFeaturedParser {
 			if (obj.has("data")) {
 				// The error code is checked only when "data" is present. An error reply without
 				// data still reaches the final return, with its error info attached.
-				if (relInfo.getErrorCode() != 0) {
+				if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 					return mParcelFeaturedList;
 				}
 				

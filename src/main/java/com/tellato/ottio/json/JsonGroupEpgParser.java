@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelGroupEpgInfo;
 import com.tellato.ottio.aidl.ParcelGroupEpgList;
@@ -49,7 +50,7 @@ public class JsonGroupEpgParser {
 			if (obj.has("data")) {
 				// A non-zero errorCode stops parsing only when "data" exists. Without data the
 				// code falls through to the same return.
-				if (relInfo.getErrorCode() != 0) {
+				if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 					return mParcelGroupEpgList;
 				}
 				

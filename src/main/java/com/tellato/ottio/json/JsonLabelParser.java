@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelLabelInfo;
 import com.tellato.ottio.aidl.ParcelLabelList;
@@ -30,7 +31,7 @@ public class JsonLabelParser {
 			mRelInfo.setErrorCode(object.getInt("errorCode"));
 			mRelInfo.setErrorMessage(object.getString("errorMessage"));
 			
-			if(mRelInfo.getErrorCode() != 0){
+			if(mRelInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
 				mListLabelInfo = new ParcelLabelList(0,0,mRelInfo);
 				return mListLabelInfo;
 			}

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelPackageInfo;
 import com.tellato.ottio.aidl.ParcelPackageList;
@@ -36,7 +37,7 @@ public class JsonPackageParser {
 			if (!object.has("data")) {
 				return mListPackageInfo;
 			}
-			if (mRelInfo.getErrorCode() != 0) {
+			if (mRelInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				return mListPackageInfo;
 			}
 			JSONArray arrObject = object.getJSONArray("data");
@@ -102,7 +103,7 @@ public class JsonPackageParser {
 			if (!object.has("data")) {
 				return mListPackageInfo;
 			}
-			if (mRelInfo.getErrorCode() != 0) {
+			if (mRelInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				return mListPackageInfo;
 			}
 			 ParcelPackageInfo mInfo = new ParcelPackageInfo();

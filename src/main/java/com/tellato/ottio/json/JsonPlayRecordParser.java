@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelPlayRecord;
 import com.tellato.ottio.aidl.ParcelPlayRecordList;
@@ -35,7 +36,7 @@ public class JsonPlayRecordParser {
             int pages = object.getInt("pages");
             // A non-zero errorCode yields a list with total and pages set to 0, and with no record
             // list set.
-            if(relInfo.getErrorCode() != 0){
+            if(relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
                 mParcelPlayRecordList = new ParcelPlayRecordList(0,0,relInfo);
                 return mParcelPlayRecordList;
             }
@@ -101,7 +102,7 @@ public class JsonPlayRecordParser {
             relInfo.setErrorCode(object.getInt("errorCode"));
             relInfo.setErrorMessage(object.getString("errorMessage"));
             
-            if(relInfo.getErrorCode() != 0){
+            if(relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
                 return null;
             }
             // The fields are read from the top-level object, not from a "data" entry.

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelRankInfo;
 import com.tellato.ottio.aidl.ParcelRankList;
@@ -35,7 +36,7 @@ public class JsonRankParser {
             if(!object.has("data")){
                 return mParcelRankList;
             }
-            if (relInfo.getErrorCode() != 0) {
+            if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
                 return mParcelRankList;
             }
             

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelSearchInfo;
 import com.tellato.ottio.aidl.ParcelSearchList;
@@ -47,7 +48,7 @@ public class JsonSearchParser {
 				return relInfo;
 			}
 			
-			if (cr.getErrorCode() != 0) {
+			if (cr.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				return relInfo;
 			}
 

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelSeriesInfo;
 import com.tellato.ottio.aidl.ParcelSeriesList;
@@ -37,7 +38,7 @@ public class JsonSeriesParser {
 			relInfo.setErrorCode(jsonObj.getInt("errorCode"));
 			relInfo.setErrorMessage(jsonObj.getString("errorMessage"));
 			
-			if (relInfo.getErrorCode() != 0){
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
 				mParcelSeriesList = new ParcelSeriesList(0,0,relInfo);
 				return mParcelSeriesList;
 			}else{
@@ -295,7 +296,7 @@ public class JsonSeriesParser {
 			relInfo.setErrorCode(jsonObj.getInt("errorCode"));
 			relInfo.setErrorMessage(jsonObj.getString("errorMessage"));
 			
-			if (relInfo.getErrorCode() != 0){
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
 				mParcelSeriesList = new ParcelSeriesList(0,0,relInfo);
 				return mParcelSeriesList;
 			}

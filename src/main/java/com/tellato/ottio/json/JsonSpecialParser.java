@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelSpecialInfo;
 import com.tellato.ottio.aidl.ParcelSpecialList;
@@ -57,7 +58,7 @@ public class JsonSpecialParser {
 			
 			// A nonzero errorCode returns the header only, leaving the special list unset even if
 			// "data" is present.
-			if(relInfo.getErrorCode() != 0)
+			if(relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS)
 				return mParcelInfoList;
 			
 			// A missing "data" key also returns without setting the special list; an empty array

@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelUserBillInfo;
 import com.tellato.ottio.aidl.ParcelUserBillList;
@@ -40,7 +41,7 @@ public class JsonUserParser {
 
 			// On a non-zero errorCode, total and page are not read, since a failed reply need not
 			// carry them. The list is built with 0 and 0, and no order list is set.
-			if(relInfo.getErrorCode() != 0){
+			if(relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS){
 				mParcelOrderList = new ParcelUserOrderList(0, 0, relInfo);
 				return mParcelOrderList;
 			}

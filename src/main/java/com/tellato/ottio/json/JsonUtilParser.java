@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 
 import java.io.UnsupportedEncodingException;
@@ -26,7 +27,7 @@ public class JsonUtilParser {
 			relInfo.setErrorMessage(jobj.getString("errorMessage"));
 			
 			// On failure the optional fields are skipped and stay at their defaults.
-			if(relInfo.getErrorCode() != 0)
+			if(relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS)
 				return relInfo;
 			
 			// Each optional key is copied only if present. getString also converts a non-string

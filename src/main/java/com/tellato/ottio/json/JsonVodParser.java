@@ -1,5 +1,6 @@
 package com.tellato.ottio.json;
 
+import com.tellato.ottio.aidl.OTTErrorCode;
 import com.tellato.ottio.aidl.ParcelCommentRetun;
 import com.tellato.ottio.aidl.ParcelVodDetailInfo;
 import com.tellato.ottio.aidl.ParcelVodDetailList;
@@ -35,7 +36,7 @@ public class JsonVodParser {
 			relInfo.setErrorCode(jsonObjRecv.getInt("errorCode"));
 			relInfo.setErrorMessage(jsonObjRecv.getString("errorMessage"));
 			// 如果错误编号不为零，则直接返回错误数据
-			if (relInfo.getErrorCode() != 0) {
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				// On error the counts and buy status are all zero and no detail is attached.
 				// Callers must check the error code before reading the detail.
 				ParcelVodDetailList mParcelVodList = new ParcelVodDetailList(0,
@@ -231,7 +232,7 @@ public class JsonVodParser {
 			// reads buyStatus.
 			mParcelVodList = new ParcelVodDetailList(total, page, 1, relInfo);
 			// 如果错误编号不为零，则直接返回错误数据
-			if (relInfo.getErrorCode() != 0) {
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 
 				return mParcelVodList;
 			}
