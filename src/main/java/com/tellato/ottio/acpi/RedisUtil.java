@@ -170,8 +170,7 @@ public class RedisUtil implements Serializable {
             bai = new ByteArrayOutputStream();
             obi = new ObjectOutputStream(bai);
             obi.writeObject(obj);
-            final byte[] byt = bai.toByteArray();
-            return byt;
+            return bai.toByteArray();
         } catch (final IOException e) {
             e.printStackTrace();
             return null;
@@ -194,8 +193,7 @@ public class RedisUtil implements Serializable {
         bis = new ByteArrayInputStream(byt);
         try {
             oii = new ObjectInputStream(bis);
-            final Object obj = oii.readObject();
-            return obj;
+            return oii.readObject();
         } catch (final Exception e) {
             e.printStackTrace();
             return null;

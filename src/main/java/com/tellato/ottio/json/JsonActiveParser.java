@@ -28,8 +28,7 @@ public class JsonActiveParser {
 		int total = 0;
 		int page = 0;
 		try {
-			JSONObject object = new JSONObject(new String(pbyte, "UTF-8")
-					.toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			relInfo.setErrorCode(object.getInt("errorCode"));
 			relInfo.setErrorMessage(object.getString("errorMessage"));
 			if (object.has("result")) {

@@ -120,10 +120,8 @@ public class JsonChartRecordImp {
             }
         }
         
-        JsonChartRecordParser mChartRecordListParser = new JsonChartRecordParser();
-        
         // A new parser is created per call; it holds no state.
-        return mChartRecordListParser.parseChartRecord(relByte);
+        return new JsonChartRecordParser().parseChartRecord(relByte);
     }
 	
 	
@@ -166,9 +164,7 @@ public class JsonChartRecordImp {
             }
         }
         
-        JsonChartRecordParser mChartRecordListParser = new JsonChartRecordParser();
-        
-        return mChartRecordListParser.parseChartRecord(relByte);
+        return new JsonChartRecordParser().parseChartRecord(relByte);
     }
 	
 	

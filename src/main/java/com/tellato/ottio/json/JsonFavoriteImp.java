@@ -189,10 +189,8 @@ public class JsonFavoriteImp {
 			}
 		}
 		
-		JsonFavoriteParser mFavoriteParser = new JsonFavoriteParser();
-		
 		// If a UTF-8 error left relByte null, the parser is still called with null.
-		return mFavoriteParser.parseFavorite(relByte);
+		return new JsonFavoriteParser().parseFavorite(relByte);
 	}
 	
 	

@@ -26,14 +26,11 @@ public class JsonFavoriteParser {
 		ArrayList<ParcelFavorite> mListInfo = new ArrayList<ParcelFavorite>();
 		
 		try {
-			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8").toString());
-			int errorCode = obj.getInt("errorCode");
-			relInfo.setErrorCode(errorCode);
-			String errorMsg = obj.getString("errorMessage");
-			relInfo.setErrorMessage(errorMsg);
+			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8"));
+			relInfo.setErrorCode(obj.getInt("errorCode"));
+			relInfo.setErrorMessage(obj.getString("errorMessage"));
 			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
-				ParcelFavoriteList mParcelFavoriteList = new ParcelFavoriteList(0, 0, relInfo);
-				return mParcelFavoriteList;
+				return new ParcelFavoriteList(0, 0, relInfo);
 			}
 			// total and pages are required once errorCode is 0. If either is missing, the
 			// JSONException makes the whole parse return null.
@@ -75,8 +72,7 @@ public class JsonFavoriteParser {
 					// The key is read in snake case as "template_model", unlike templateModel in
 					// the featured parser.
 					if (dataObject.has("template_model")) {
-						String templateModel = dataObject.getString("template_model");
-						info.setTemplateModel(templateModel);
+						info.setTemplateModel(dataObject.getString("template_model"));
 					}
 					if (dataObject.has("categoryCode")) {
 						info.setCategoryCode(dataObject.getString("categoryCode"));

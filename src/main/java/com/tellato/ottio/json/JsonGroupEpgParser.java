@@ -26,15 +26,12 @@ public class JsonGroupEpgParser {
 		ArrayList<ParcelGroupEpgInfo> mListEPGInfo = new ArrayList<ParcelGroupEpgInfo>();
 		
 		try {
-			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8").toString());
-			int errorCode = obj.getInt("errorCode");
-			relInfo.setErrorCode(errorCode);
-			String errorMsg = obj.getString("errorMessage");
-			relInfo.setErrorMessage(errorMsg);
+			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8"));
+			relInfo.setErrorCode(obj.getInt("errorCode"));
+			relInfo.setErrorMessage(obj.getString("errorMessage"));
 			
 			if (obj.has("result")) {
-				String result = obj.getString("result");
-				relInfo.setResult(result);
+				relInfo.setResult(obj.getString("result"));
 			}
 			
 			int total = 0, page = 0;

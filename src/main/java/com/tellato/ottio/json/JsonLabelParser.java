@@ -24,7 +24,7 @@ public class JsonLabelParser {
 		ParcelLabelList mListLabelInfo = null;
 		ArrayList<ParcelLabelInfo> mListInfo = new ArrayList<ParcelLabelInfo>();
 		try {
-			JSONObject object = new JSONObject((new String(pbyte, "UTF-8")).toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			
 			// errorCode and errorMessage are required; if either is absent the whole parse fails
 			// and null is returned.

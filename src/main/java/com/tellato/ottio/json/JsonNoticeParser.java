@@ -17,7 +17,7 @@ public class JsonNoticeParser {
 		ParcelNotice relInfo = new ParcelNotice();
 		
 		try {
-			JSONObject object = new JSONObject((new String(pbyte, "UTF-8")).toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			
 			if(object.has("num")){
 				// num is read as a string and converted; a non-numeric value throws

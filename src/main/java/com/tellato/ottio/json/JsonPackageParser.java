@@ -23,7 +23,7 @@ public class JsonPackageParser {
 		ParcelPackageList mListPackageInfo = null;
 		ArrayList<ParcelPackageInfo> mListInfo = new ArrayList<ParcelPackageInfo>();
 		try {
-			JSONObject object = new JSONObject((new String(pbyte, "UTF-8")).toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			
 			// errorCode and errorMessage are required; if either is absent null is returned
 			// instead of a list.
@@ -93,7 +93,7 @@ public class JsonPackageParser {
 		ParcelPackageList mListPackageInfo = null;
 		ArrayList<ParcelPackageInfo> mListInfo = new ArrayList<ParcelPackageInfo>();
 		try {
-			JSONObject object = new JSONObject((new String(pbyte, "UTF-8")).toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			
 			mRelInfo.setErrorCode(object.getInt("errorCode"));
 			mRelInfo.setErrorMessage(object.getString("errorMessage"));

@@ -221,8 +221,7 @@ public class JsonPlayRecordImp {
         }
         // If the encoding exception fired, relByte may still be null here, and it is handed to the
         // parser as is.
-        JsonPlayRecordParser mParser = new JsonPlayRecordParser();
-        return mParser.parsePlayRecord(relByte);
+        return new JsonPlayRecordParser().parsePlayRecord(relByte);
     }
     
     /**
@@ -265,8 +264,7 @@ public class JsonPlayRecordImp {
                 RedisUtil.closeJedis(jedis);
             }
         }
-        JsonPlayRecordParser mParser = new JsonPlayRecordParser();
-        return mParser.parsePlayRecord(relByte);
+        return new JsonPlayRecordParser().parsePlayRecord(relByte);
     }
     
     /**
@@ -308,8 +306,7 @@ public class JsonPlayRecordImp {
                 RedisUtil.closeJedis(jedis);
             }
         }
-        JsonPlayRecordParser mParser = new JsonPlayRecordParser();
-        return mParser.parseVideo(relByte);
+        return new JsonPlayRecordParser().parseVideo(relByte);
     }
 
 }

@@ -28,7 +28,7 @@ public class JsonPlayRecordParser {
         ParcelPlayRecordList mParcelPlayRecordList = null;
         ArrayList<ParcelPlayRecord> mListInfo = new ArrayList<ParcelPlayRecord>();
         try {
-            JSONObject object = new JSONObject(new String(pbyte, "UTF-8").toString());
+            JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
             relInfo.setErrorCode(object.getInt("errorCode"));
             relInfo.setErrorMessage(object.getString("errorMessage"));
             
@@ -98,7 +98,7 @@ public class JsonPlayRecordParser {
         ParcelCommentRetun relInfo = new ParcelCommentRetun();
         ParcelPlayRecord mParcelPlayRecord = new ParcelPlayRecord();
         try {
-            JSONObject object = new JSONObject(new String(pbyte, "UTF-8").toString());
+            JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
             relInfo.setErrorCode(object.getInt("errorCode"));
             relInfo.setErrorMessage(object.getString("errorMessage"));
             

@@ -27,7 +27,7 @@ public class JsonRankParser {
         ParcelRankList   mParcelRankList = null;
         ArrayList<ParcelRankInfo> mListRankInfo = new ArrayList<ParcelRankInfo>();
         try {
-            JSONObject object = new JSONObject(new String(pbyte, "UTF-8").toString());
+            JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
             relInfo.setErrorCode(object.getInt("errorCode"));
             relInfo.setErrorMessage(object.getString("errorMessage"));
             mParcelRankList = new ParcelRankList(relInfo);

@@ -77,8 +77,7 @@ public class JsonSearchImp {
 				RedisUtil.closeJedis(jedis);
 			}
 		}
-		ParcelSearchList pl = mSearchParser.parseSearchList(relByte);
-		return pl;
+		return mSearchParser.parseSearchList(relByte);
 	}
 	
 	/**
@@ -120,8 +119,7 @@ public class JsonSearchImp {
 			}
 		}
 		
-		ParcelSearchList pl = mSearchParser.parseSearchList(relByte);
-		return pl;
+		return mSearchParser.parseSearchList(relByte);
 	}
 
 
@@ -147,8 +145,7 @@ public class JsonSearchImp {
 			APILogUtil.d(TAG, "insertSearchLog http post error!");
 			return null;
 		}
-		JsonUtilParser jsonParser = new JsonUtilParser();
-		return jsonParser.parseCommentRel(relByte);
+		return new JsonUtilParser().parseCommentRel(relByte);
 	}
 		
 }

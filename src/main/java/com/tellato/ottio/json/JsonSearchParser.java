@@ -24,7 +24,7 @@ public class JsonSearchParser {
 		ArrayList<ParcelSearchInfo> mListInfo = new ArrayList<ParcelSearchInfo>();
 		try {
 			// A null pbyte throws NullPointerException here, which neither catch clause handles.
-			JSONObject object = new JSONObject(new String(pbyte, "UTF-8").toString());
+			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			// errorCode and errorMessage are required; if either is missing, getInt or getString
 			// throws and the method returns null.
 			cr.setErrorCode(object.getInt("errorCode"));

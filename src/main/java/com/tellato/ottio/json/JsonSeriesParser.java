@@ -32,7 +32,7 @@ public class JsonSeriesParser {
 		try {
 			// A null buffer throws NullPointerException here, which neither catch clause handles,
 			// so callers must pass a non-null buffer.
-			JSONObject jsonObj = new JSONObject(new String(buffer,"UTF-8").toString());
+			JSONObject jsonObj = new JSONObject(new String(buffer,"UTF-8"));
 			// errorCode and errorMessage are required. If either is absent, JSONException is
 			// thrown and the method returns null rather than an error result.
 			relInfo.setErrorCode(jsonObj.getInt("errorCode"));
@@ -292,7 +292,7 @@ public class JsonSeriesParser {
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		
 		try {
-			JSONObject jsonObj = new JSONObject(new String(buffer,"UTF-8").toString());
+			JSONObject jsonObj = new JSONObject(new String(buffer,"UTF-8"));
 			relInfo.setErrorCode(jsonObj.getInt("errorCode"));
 			relInfo.setErrorMessage(jsonObj.getString("errorMessage"));
 			

@@ -28,13 +28,12 @@ public class JsonSpecialImp {
 	 * give "searchAllSpecial:1:20" and page 12, rows 0 "searchAllSpecial:12:0".
 	 */
 	public ParcelSpecialList searchAllSpecial(int page,int rows){
-		ParcelSpecialList mSpecialList = null;
 		byte[] relByte = null;
 		
 		Jedis redis = RedisUtil.getRedis();
 		
 		try{
-			String JsonStr = RedisUtil.getRedisKey("searchAllSpecial:"+String.valueOf(page)+":"+String.valueOf(rows), redis);
+			String JsonStr = RedisUtil.getRedisKey("searchAllSpecial:"+page+":"+rows, redis);
 			// An empty cached string counts as a miss, so an empty server reply is never served
 			// from the cache.
 			if (JsonStr == null || JsonStr.isEmpty()){
@@ -60,7 +59,7 @@ public class JsonSpecialImp {
 				
 				// The reply is cached before parsing, so an error reply from the server is also
 				// cached for 600 seconds.
-				RedisUtil.setExRedisValue("searchAllSpecial:"+String.valueOf(page)+":"+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
+				RedisUtil.setExRedisValue("searchAllSpecial:"+page+":"+rows, 600, new String(relByte,"UTF-8"), redis);
 				
 			}else{
 				relByte = JsonStr.getBytes("UTF-8");
@@ -76,9 +75,7 @@ public class JsonSpecialImp {
 		
 		// Parsing happens after the connection is released. If UTF-8 conversion failed, relByte
 		// may still be null when passed to the parser.
-		mSpecialList = mSpecialParser.parseSpecialList(relByte);
-		
-		return mSpecialList;
+		return mSpecialParser.parseSpecialList(relByte);
 	}
 	
 	/**
@@ -86,13 +83,12 @@ public class JsonSpecialImp {
 	 * ":", so each combination has its own key.
 	 */
 	public ParcelSpecialList searchSpecialContents(int specialId,int page,int rows){
-		ParcelSpecialList mSpecialList = null;
 		byte[] relByte = null;
 		
 		Jedis redis = RedisUtil.getRedis();
 		
 		try{
-			String JsonStr = RedisUtil.getRedisKey("searchSpecialContents:"+String.valueOf(specialId)+":"+String.valueOf(page)+":"+String.valueOf(rows), redis);
+			String JsonStr = RedisUtil.getRedisKey("searchSpecialContents:"+specialId+":"+page+":"+rows, redis);
 			if (JsonStr == null || JsonStr.isEmpty()){
 				
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL).append("/special/specialContents");
@@ -113,7 +109,7 @@ public class JsonSpecialImp {
 				}
 				
 				
-				RedisUtil.setExRedisValue("searchSpecialContents:"+String.valueOf(specialId)+":"+String.valueOf(page)+":"+String.valueOf(rows), 600, new String(relByte,"UTF-8"), redis);
+				RedisUtil.setExRedisValue("searchSpecialContents:"+specialId+":"+page+":"+rows, 600, new String(relByte,"UTF-8"), redis);
 				
 			}else{
 				relByte = JsonStr.getBytes("UTF-8");
@@ -127,9 +123,7 @@ public class JsonSpecialImp {
 			}
 		}
 		
-		mSpecialList = mSpecialParser.parseSpecialList(relByte);
-		
-		return mSpecialList;
+		return mSpecialParser.parseSpecialList(relByte);
 	}
 	
 	/**

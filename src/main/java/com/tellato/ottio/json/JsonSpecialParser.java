@@ -24,7 +24,7 @@ public class JsonSpecialParser {
 		
 		try {
 			JSONObject objResult = new JSONObject(new String(data,
-					"UTF-8").toString());
+					"UTF-8"));
 			// errorCode and errorMessage are mandatory: a missing key throws JSONException and the
 			// whole result becomes null.
 			relInfo.setErrorCode(objResult.getInt("errorCode"));

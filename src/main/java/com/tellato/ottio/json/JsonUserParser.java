@@ -24,15 +24,13 @@ public class JsonUserParser {
 	 */
 	public ParcelUserOrderList parseMemberOrder(byte[] buffer) {
 
-		byte[] tempBuffer = buffer;
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ParcelUserOrderList mParcelOrderList = null;
 
 		ArrayList<ParcelUserOrderInfo> mListInfo = new ArrayList<ParcelUserOrderInfo>();
 
 		try {
-			JSONObject jobj = new JSONObject(new String(tempBuffer, "UTF-8")
-					.toString());
+			JSONObject jobj = new JSONObject(new String(buffer, "UTF-8"));
 
 			// errorCode and errorMessage must be present in every reply, even a failed one; a
 			// missing key throws, and the method then returns null.
@@ -136,13 +134,11 @@ public class JsonUserParser {
 	 * missing one makes the method return null.
 	 */
 	public ParcelUserInfo parseGetUserInfo(byte[] buffer) {
-		byte[] tempBuffer = buffer;
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ParcelUserInfo mParcelUserInfo = new ParcelUserInfo();
 
 		try {
-			JSONObject jobj = new JSONObject(new String(tempBuffer, "UTF-8")
-					.toString());
+			JSONObject jobj = new JSONObject(new String(buffer, "UTF-8"));
 
 			relInfo.setErrorCode(jobj.getInt("errorCode"));
 			relInfo.setErrorMessage(jobj.getString("errorMessage"));
@@ -199,14 +195,12 @@ public class JsonUserParser {
 	 * errorCode is non-zero, so a failed reply without them returns null.
 	 */
 	public ParcelUserBillList parseMemberBill(byte[] buffer) {
-		byte[] tempBuffer = buffer;
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ParcelUserBillList mParcelBillList = null;
 		ArrayList<ParcelUserBillInfo> mListInfo = new ArrayList<ParcelUserBillInfo>();
 
 		try {
-			JSONObject jobj = new JSONObject(new String(tempBuffer, "UTF-8")
-					.toString());
+			JSONObject jobj = new JSONObject(new String(buffer, "UTF-8"));
 
 			relInfo.setErrorCode(jobj.getInt("errorCode"));
 			relInfo.setErrorMessage(jobj.getString("errorMessage"));

@@ -16,12 +16,9 @@ public class JsonUtilParser {
 	 */
 	public ParcelCommentRetun parseCommentRel(byte[] buffer) {
 
-		byte[] tempBuffer = buffer;
-
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		try {
-			JSONObject jobj = new JSONObject(new String(tempBuffer, "UTF-8")
-					.toString());
+			JSONObject jobj = new JSONObject(new String(buffer, "UTF-8"));
 
 			relInfo.setErrorCode(jobj.getInt("errorCode"));
 			relInfo.setErrorMessage(jobj.getString("errorMessage"));

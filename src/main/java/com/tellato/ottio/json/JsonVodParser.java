@@ -28,8 +28,7 @@ public class JsonVodParser {
 
 		try {
 			// get JSONObject form pbyte
-			JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8")
-					.toString());
+			JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8"));
 			// errorCode and errorMessage are mandatory. If either is missing the exception path
 			// returns null instead of an error result, so callers cannot tell a malformed body
 			// from a parse failure.
@@ -39,9 +38,7 @@ public class JsonVodParser {
 			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
 				// On error the counts and buy status are all zero and no detail is attached.
 				// Callers must check the error code before reading the detail.
-				ParcelVodDetailList mParcelVodList = new ParcelVodDetailList(0,
-						0, 0, relInfo);
-				return mParcelVodList;
+				return new ParcelVodDetailList(0, 0, 0, relInfo);
 			}
 
 			// buyStatus is read only on success and is mandatory there. A success response without
@@ -217,8 +214,7 @@ public class JsonVodParser {
 		ParcelVodDetailList mParcelVodList = null;
 		try {
 			// get JSONObject form pbyte
-			JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8")
-					.toString());
+			JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8"));
 			relInfo.setErrorCode(jsonObjRecv.getInt("errorCode"));
 			relInfo.setErrorMessage(jsonObjRecv.getString("errorMessage"));
 			int total = 0;
@@ -397,8 +393,7 @@ public class JsonVodParser {
 	 * UTF-8, or malformed JSON reaches the caller as an exception.
 	 */
 	public ParcelVodDetailInfo parseType(byte[] pbyte) throws Exception {
-		JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8")
-				.toString());
+		JSONObject jsonObjRecv = new JSONObject(new String(pbyte, "UTF-8"));
 		ParcelVodDetailInfo parcelVodDetailInfo = new ParcelVodDetailInfo();
 		// This response uses the camelCase key templateModel, while the item parsers read
 		// template_model for the same setter.
