@@ -24,8 +24,8 @@ public class APILogUtil
         if(mIsOpen)
         {
             // Example: i("Foo", "bar") prints "[info/ OTT_API] Foo : bar".
-            String backpack = "[info/ OTT_API] " +tag +" : " +msg; 
-            System.out.println(backpack);
+            String line = "[info/ OTT_API] " +tag +" : " +msg; 
+            System.out.println(line);
         }
 
     }
@@ -34,8 +34,8 @@ public class APILogUtil
     { 
         if(mIsOpen)
         {
-            String backpack = "[error/ OTT_API] " +tag +" : " +msg; 
-            System.out.println(backpack); 
+            String line = "[error/ OTT_API] " +tag +" : " +msg; 
+            System.out.println(line); 
         }
 
     }
@@ -44,8 +44,8 @@ public class APILogUtil
     { 
         if(mIsOpen)
         {
-            String backpack = "[warning/ OTT_API] " +tag +" : " +msg; 
-            System.out.println(backpack); 
+            String line = "[warning/ OTT_API] " +tag +" : " +msg; 
+            System.out.println(line); 
         }
 
     }
@@ -54,8 +54,8 @@ public class APILogUtil
     { 
         if(mIsOpen)
         {
-            String backpack = "[debug/ OTT_API] " +tag +" : " +msg; 
-            System.out.println(backpack); 
+            String line = "[debug/ OTT_API] " +tag +" : " +msg; 
+            System.out.println(line); 
         }
 
     }

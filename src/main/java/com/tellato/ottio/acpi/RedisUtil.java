@@ -164,13 +164,13 @@ public class RedisUtil implements Serializable {
         if (obj == null) {
             return null;
         }
-        ObjectOutputStream obi = null;
-        ByteArrayOutputStream bai = null;
+        ObjectOutputStream oos = null;
+        ByteArrayOutputStream baos = null;
         try {
-            bai = new ByteArrayOutputStream();
-            obi = new ObjectOutputStream(bai);
-            obi.writeObject(obj);
-            return bai.toByteArray();
+            baos = new ByteArrayOutputStream();
+            oos = new ObjectOutputStream(baos);
+            oos.writeObject(obj);
+            return baos.toByteArray();
         } catch (final IOException e) {
             e.printStackTrace();
             return null;
@@ -188,12 +188,12 @@ public class RedisUtil implements Serializable {
         if (byt == null || byt.length == 0) {
             return null;
         }
-        ObjectInputStream oii = null;
+        ObjectInputStream ois = null;
         ByteArrayInputStream bis = null;
         bis = new ByteArrayInputStream(byt);
         try {
-            oii = new ObjectInputStream(bis);
-            return oii.readObject();
+            ois = new ObjectInputStream(bis);
+            return ois.readObject();
         } catch (final Exception e) {
             e.printStackTrace();
             return null;
@@ -215,8 +215,8 @@ public class RedisUtil implements Serializable {
         if (keySet != null && keySet.size() > 0) {
             final String[] keyArr = new String[keySet.size()];
             int i = 0;
-            for (final String keys: keySet) {
-                keyArr[i] = keys;
+            for (final String key: keySet) {
+                keyArr[i] = key;
                 i++;
             }
             jedis.del(keyArr);

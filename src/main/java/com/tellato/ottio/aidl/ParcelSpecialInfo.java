@@ -107,8 +107,8 @@ public class ParcelSpecialInfo implements Serializable{
 		return mID;
 	}
 	
-	public void setDescription(String str){
-		mDescription = str;
+	public void setDescription(String description){
+		mDescription = description;
 	}
 	public String getDescription(){
 		return mDescription;

@@ -213,8 +213,8 @@ public class ParcelUserInfo implements Serializable
 	 * @param name
 	 *            the mPassword to set
 	 */
-	public void setPassword(String name) {
-		this.mPassword = name;
+	public void setPassword(String password) {
+		this.mPassword = password;
 	}
 
 	/**

@@ -55,47 +55,47 @@ public class JsonActivePackageParser {
 			}
 			JSONArray arrObject = object.getJSONArray("data");
 			for (int index = 0; index < arrObject.length(); index++) {
-				ParcelActivePackageInfo epgInfo = new ParcelActivePackageInfo();
+				ParcelActivePackageInfo packageInfo = new ParcelActivePackageInfo();
 				JSONObject dataObject = arrObject.getJSONObject(index);
 				// Each field is optional, and missing keys leave the setter uncalled. A present
 				// key of the wrong type throws and discards the whole result.
 				if (dataObject.has("id")) {
-					epgInfo.setId(dataObject.getString("id"));
+					packageInfo.setId(dataObject.getString("id"));
 				}
 				if (dataObject.has("name")) {
-					epgInfo.setName(dataObject.getString("name"));
+					packageInfo.setName(dataObject.getString("name"));
 				}
 				if (dataObject.has("type")) {
-					epgInfo.setType(dataObject.getString("type"));
+					packageInfo.setType(dataObject.getString("type"));
 				}
 				if (dataObject.has("poster")) {
-					epgInfo.setPoster(dataObject.getString("poster"));
+					packageInfo.setPoster(dataObject.getString("poster"));
 				}
 				if (dataObject.has("horpic")) {
-					epgInfo.setHorpic(dataObject.getString("horpic"));
+					packageInfo.setHorpic(dataObject.getString("horpic"));
 				}
 				if (dataObject.has("price")) {
-					epgInfo.setPrice(dataObject.getString("price"));
+					packageInfo.setPrice(dataObject.getString("price"));
 				}
 				if (dataObject.has("branch_code")) {
-					epgInfo.setBranch_code(dataObject.getString("branch_code"));
+					packageInfo.setBranch_code(dataObject.getString("branch_code"));
 				}
 				if (dataObject.has("branch_token")) {
-					epgInfo.setBranch_token(dataObject
+					packageInfo.setBranch_token(dataObject
 							.getString("branch_token"));
 				}
 				if (dataObject.has("product_code")) {
-					epgInfo.setProduct_code(dataObject
+					packageInfo.setProduct_code(dataObject
 							.getString("product_code"));
 				}
 				if (dataObject.has("note")) {
-					epgInfo.setNote(dataObject.getString("note"));
+					packageInfo.setNote(dataObject.getString("note"));
 				}
 				if (dataObject.has("create_time")) {
-					epgInfo.setCreate_time(dataObject.getString("create_time"));
+					packageInfo.setCreate_time(dataObject.getString("create_time"));
 				}
 
-				mListPackageInfo.add(epgInfo);
+				mListPackageInfo.add(packageInfo);
 			}
 			mParcelActivePackageList.setActivePackageList(mListPackageInfo);
 			return mParcelActivePackageList;

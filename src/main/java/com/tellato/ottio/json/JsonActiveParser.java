@@ -24,7 +24,7 @@ public class JsonActiveParser {
 	public ParcelActiveList parseActiveList(byte[] pbyte) {
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ParcelActiveList mParcelActiveList = null;
-		ArrayList<ParcelActiveInfo> mListEPGInfo = new ArrayList<ParcelActiveInfo>();
+		ArrayList<ParcelActiveInfo> mListActiveInfo = new ArrayList<ParcelActiveInfo>();
 		int total = 0;
 		int page = 0;
 		try {
@@ -51,43 +51,43 @@ public class JsonActiveParser {
 			}
 			JSONArray arrObject = object.getJSONArray("data");
 			for (int index = 0; index < arrObject.length(); index++) {
-				ParcelActiveInfo epgInfo = new ParcelActiveInfo();
+				ParcelActiveInfo activeInfo = new ParcelActiveInfo();
 				JSONObject dataObject = arrObject.getJSONObject(index);
 				// id, sort and package_id are read as ints; a non-numeric value there aborts
 				// parsing and yields null.
 				if (dataObject.has("id")) {
-					epgInfo.setId(dataObject.getInt("id"));
+					activeInfo.setId(dataObject.getInt("id"));
 				}
 				if (dataObject.has("name")) {
-					epgInfo.setName(dataObject.getString("name"));
+					activeInfo.setName(dataObject.getString("name"));
 				}
 				if (dataObject.has("property")) {
-					epgInfo.setProperty(dataObject.getString("property"));
+					activeInfo.setProperty(dataObject.getString("property"));
 				}
 				if (dataObject.has("model")) {
-					epgInfo.setModel(dataObject.getString("model"));
+					activeInfo.setModel(dataObject.getString("model"));
 				}
 				if (dataObject.has("type")) {
-					epgInfo.setType(dataObject.getString("type"));
+					activeInfo.setType(dataObject.getString("type"));
 				}
 				if (dataObject.has("url")) {
-					epgInfo.setUrl(dataObject.getString("url"));
+					activeInfo.setUrl(dataObject.getString("url"));
 				}
 				if (dataObject.has("sort")) {
-					epgInfo.setSort(dataObject.getInt("sort"));
+					activeInfo.setSort(dataObject.getInt("sort"));
 				}
 				if (dataObject.has("poster")) {
-					epgInfo.setPoster(dataObject.getString("poster"));
+					activeInfo.setPoster(dataObject.getString("poster"));
 				}
 				if (dataObject.has("horpic")) {
-					epgInfo.setHorpic(dataObject.getString("horpic"));
+					activeInfo.setHorpic(dataObject.getString("horpic"));
 				}
 				if (dataObject.has("package_id")) {
-					epgInfo.setPackageId(dataObject.getInt("package_id"));
+					activeInfo.setPackageId(dataObject.getInt("package_id"));
 				}
-				mListEPGInfo.add(epgInfo);
+				mListActiveInfo.add(activeInfo);
 			}
-			mParcelActiveList.setActiveList(mListEPGInfo);
+			mParcelActiveList.setActiveList(mListActiveInfo);
 			return mParcelActiveList;
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -38,9 +38,9 @@ public class JsonCategoryImp {
 			// The value goes through RedisUtil.unserizlize and must match what RedisUtil.serialize
 			// stored below; a value of another type makes the cast throw, which is caught and
 			// gives null.
-			byte[] noticeJson = (byte[]) RedisUtil.unserizlize(RedisUtil
+			byte[] cachedJson = (byte[]) RedisUtil.unserizlize(RedisUtil
 					.getRedisKey("getFirstCategory".getBytes(), jedis));
-			if (noticeJson == null || noticeJson.length == 0) {
+			if (cachedJson == null || cachedJson.length == 0) {
 
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL);
 				url.append("/category/getFirstCategory");
@@ -59,7 +59,7 @@ public class JsonCategoryImp {
 				RedisUtil.setExRedisValue("getFirstCategory".getBytes(), 600,
 						RedisUtil.serialize(relByte), jedis);
 			} else {
-				relByte = noticeJson;
+				relByte = cachedJson;
 			}
 
 		} catch (Exception e) {
@@ -84,11 +84,11 @@ public class JsonCategoryImp {
 		try {
 			// The key joins categoryId, page and rows with ":", so each argument set has its own
 			// key.
-			byte[] noticeJson = (byte[]) RedisUtil.unserizlize(RedisUtil
+			byte[] cachedJson = (byte[]) RedisUtil.unserizlize(RedisUtil
 					.getRedisKey(
 							("getVideoByCateId:" + categoryId + ":" + page + ":" + rows)
 									.getBytes(), jedis));
-			if (noticeJson == null || noticeJson.length == 0) {
+			if (cachedJson == null || cachedJson.length == 0) {
 
 				StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL);
 				url.append("/category/getVideoByCateId");
@@ -112,7 +112,7 @@ public class JsonCategoryImp {
 								.getBytes(), 600,
 						RedisUtil.serialize(relByte), jedis);
 			} else {
-				relByte = noticeJson;
+				relByte = cachedJson;
 			}
 
 		} catch (Exception e) {

@@ -21,12 +21,12 @@ public class JsonFavoriteParser {
 	 * Returns null when the bytes are not valid JSON or lack errorCode or errorMessage. A non-zero
 	 * errorCode gives an empty list with total and pages set to 0.
 	 */
-	public ParcelFavoriteList parseFavorite(byte[] jsonArray) {
+	public ParcelFavoriteList parseFavorite(byte[] pbyte) {
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ArrayList<ParcelFavorite> mListInfo = new ArrayList<ParcelFavorite>();
 		
 		try {
-			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8"));
+			JSONObject obj = new JSONObject(new String(pbyte, "UTF-8"));
 			relInfo.setErrorCode(obj.getInt("errorCode"));
 			relInfo.setErrorMessage(obj.getString("errorMessage"));
 			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {

@@ -21,12 +21,12 @@ public class JsonGroupEpgParser {
 	 * Same rules as the featured parser. errorCode and errorMessage are required, while result,
 	 * total and page are optional and default to 0. Any JSON error returns null.
 	 */
-	public ParcelGroupEpgList parseGroupEpgList(byte[] jsonArray) {
+	public ParcelGroupEpgList parseGroupEpgList(byte[] pbyte) {
 		ParcelCommentRetun relInfo = new ParcelCommentRetun();
 		ArrayList<ParcelGroupEpgInfo> mListEPGInfo = new ArrayList<ParcelGroupEpgInfo>();
 		
 		try {
-			JSONObject obj = new JSONObject(new String(jsonArray, "UTF-8"));
+			JSONObject obj = new JSONObject(new String(pbyte, "UTF-8"));
 			relInfo.setErrorCode(obj.getInt("errorCode"));
 			relInfo.setErrorMessage(obj.getString("errorMessage"));
 			

@@ -19,18 +19,18 @@ import org.json.JSONObject;
 public class JsonSearchParser {
 
 	public ParcelSearchList parseSearchList(byte[] pbyte) {
-		ParcelCommentRetun cr = new ParcelCommentRetun();
-		ParcelSearchList relInfo = null;
+		ParcelCommentRetun relInfo = new ParcelCommentRetun();
+		ParcelSearchList mParcelSearchList = null;
 		ArrayList<ParcelSearchInfo> mListInfo = new ArrayList<ParcelSearchInfo>();
 		try {
 			// A null pbyte throws NullPointerException here, which neither catch clause handles.
 			JSONObject object = new JSONObject(new String(pbyte, "UTF-8"));
 			// errorCode and errorMessage are required; if either is missing, getInt or getString
 			// throws and the method returns null.
-			cr.setErrorCode(object.getInt("errorCode"));
-			cr.setErrorMessage(object.getString("errorMessage"));
+			relInfo.setErrorCode(object.getInt("errorCode"));
+			relInfo.setErrorMessage(object.getString("errorMessage"));
 			if (object.has("result")) {
-				cr.setResult(object.getString("result"));
+				relInfo.setResult(object.getString("result"));
 			}
 			int total = 0;
 			int page = 0;
@@ -41,15 +41,15 @@ public class JsonSearchParser {
 				page = object.getInt("page");
 			}
 			// total and page stay 0 when the reply omits them.
-			relInfo = new ParcelSearchList(total, page, cr);
+			mParcelSearchList = new ParcelSearchList(total, page, relInfo);
 			// Without "data", or with a nonzero errorCode, the list is returned with no search
 			// entries set.
 			if (!object.has("data")) {
-				return relInfo;
+				return mParcelSearchList;
 			}
 			
-			if (cr.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
-				return relInfo;
+			if (relInfo.getErrorCode() != OTTErrorCode.ERROR_SUCCESS) {
+				return mParcelSearchList;
 			}
 
 			JSONArray arrObject = object.getJSONArray("data");
@@ -108,8 +108,8 @@ public class JsonSearchParser {
 			    }
 			    mListInfo.add(info);
 			}
-			relInfo.setSearchList(mListInfo);
-			return relInfo;
+			mParcelSearchList.setSearchList(mListInfo);
+			return mParcelSearchList;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {

@@ -53,7 +53,7 @@ public class JsonSeriesParser {
 
 				JSONArray arrObject = jsonObj.getJSONArray("data");
 				for (int i = 0; i < arrObject.length(); i++) {
-					ParcelSeriesInfo timeLine = new ParcelSeriesInfo();
+					ParcelSeriesInfo seriesInfo = new ParcelSeriesInfo();
 					JSONObject entrysObject = arrObject.getJSONObject(i);
 
 					// Every item field is optional, so absent keys leave the setter uncalled and
@@ -62,123 +62,123 @@ public class JsonSeriesParser {
 					// discards the entire list.
 					if (entrysObject
 							.has("id"))
-						timeLine.setID(entrysObject
+						seriesInfo.setID(entrysObject
 								.getInt("id"));
 					if (entrysObject
 							.has("guid"))
-						timeLine.setGuid(entrysObject
+						seriesInfo.setGuid(entrysObject
 								.getString("guid"));
 					if (entrysObject
 							.has("content_id"))
-						timeLine.setContentID(entrysObject
+						seriesInfo.setContentID(entrysObject
 								.getString("content_id"));
 					if (entrysObject
 							.has("title"))
-						timeLine.setTitle(entrysObject
+						seriesInfo.setTitle(entrysObject
 								.getString("title"));
 					if (entrysObject
 							.has("description"))
-						timeLine.setDesCription(entrysObject
+						seriesInfo.setDesCription(entrysObject
 								.getString("description"));
 					if (entrysObject
 							.has("lang"))
-						timeLine.setLang(entrysObject
+						seriesInfo.setLang(entrysObject
 								.getString("lang"));
 					if (entrysObject
 							.has("sort"))
-						timeLine.setSort(entrysObject
+						seriesInfo.setSort(entrysObject
 								.getInt("sort"));
 					if (entrysObject
 							.has("poster"))
-						timeLine.setPoster(entrysObject
+						seriesInfo.setPoster(entrysObject
 								.getString("poster"));
 					if (entrysObject
 							.has("director"))
-						timeLine.setDirector(entrysObject
+						seriesInfo.setDirector(entrysObject
 								.getString("director"));
 					if (entrysObject
 							.has("actor"))
-						timeLine.setActor(entrysObject
+						seriesInfo.setActor(entrysObject
 								.getString("actor"));
 					if (entrysObject
 							.has("online_year"))
-						timeLine.setOnlineYear(entrysObject
+						seriesInfo.setOnlineYear(entrysObject
 								.getString("online_year"));
 					if (entrysObject
 							.has("publish_time"))
-						timeLine.setPublishTime(entrysObject
+						seriesInfo.setPublishTime(entrysObject
 								.getString("publish_time"));
 					if (entrysObject
 							.has("online_month"))
-						timeLine.setOnlineMonth(entrysObject
+						seriesInfo.setOnlineMonth(entrysObject
 								.getString("online_month"));
 					if (entrysObject
 							.has("expiry_time"))
-						timeLine.setExpiryTime(entrysObject
+						seriesInfo.setExpiryTime(entrysObject
 								.getString("expiry_time"));
 					if (entrysObject
 							.has("grade"))
-						timeLine.setGrade(entrysObject
+						seriesInfo.setGrade(entrysObject
 								.getInt("grade"));
 					if (entrysObject
 							.has("views"))
-						timeLine.setViews(entrysObject
+						seriesInfo.setViews(entrysObject
 								.getInt("views"));
 					if (entrysObject
 							.has("set"))
-						timeLine.setSet(entrysObject
+						seriesInfo.setSet(entrysObject
 								.getInt("set"));
 					if (entrysObject
 							.has("create_time"))
-						timeLine.setCreateTime(entrysObject
+						seriesInfo.setCreateTime(entrysObject
 								.getString("create_time"));
 					if (entrysObject
 							.has("update_time"))
-						timeLine.setUpdateTime(entrysObject
+						seriesInfo.setUpdateTime(entrysObject
 								.getString("update_time"));
 					if (entrysObject
 							.has("albumVerpic"))
-						timeLine.setAlbumVerpic(entrysObject
+						seriesInfo.setAlbumVerpic(entrysObject
 								.getString("albumVerpic"));
 					if (entrysObject
 							.has("albumHorpic"))
-						timeLine.setAlbumHorpic(entrysObject
+						seriesInfo.setAlbumHorpic(entrysObject
 								.getString("albumHorpic"));
 					if (entrysObject
 							.has("albumSmallVerpic"))
-						timeLine.setAlbumSmallVerpic(entrysObject
+						seriesInfo.setAlbumSmallVerpic(entrysObject
 								.getString("albumSmallVerpic"));
 					if (entrysObject
 							.has("albumSmallHorpic"))
-						timeLine.setAlbumSmallHorpic(entrysObject
+						seriesInfo.setAlbumSmallHorpic(entrysObject
 								.getString("albumSmallHorpic"));
 					if (entrysObject
 							.has("episodeTotal"))
-						timeLine.setEpisodeTotal(entrysObject
+						seriesInfo.setEpisodeTotal(entrysObject
 								.getInt("episodeTotal"));
 					if (entrysObject
 							.has("episodeUpdated"))
-						timeLine.setEpisodeUpdated(entrysObject
+						seriesInfo.setEpisodeUpdated(entrysObject
 								.getString("episodeUpdated"));
 					if (entrysObject
 							.has("area"))
-						timeLine.setArea(entrysObject
+						seriesInfo.setArea(entrysObject
 								.getString("area"));
 					if (entrysObject
 							.has("language"))
-						timeLine.setLanguage(entrysObject
+						seriesInfo.setLanguage(entrysObject
 								.getString("language"));
 					if (entrysObject
 							.has("fee"))
-						timeLine.setFee(entrysObject
+						seriesInfo.setFee(entrysObject
 								.getInt("fee"));
 					if (entrysObject
 							.has("isClip"))
-						timeLine.setIsClip(entrysObject
+						seriesInfo.setIsClip(entrysObject
 								.getInt("isClip"));
 					if (entrysObject
 							.has("isShow"))
-						timeLine.setIsShow(entrysObject
+						seriesInfo.setIsShow(entrysObject
 								.getInt("isShow"));
 					// isRecomment may arrive as JSON null. getString then yields the text "null"
 					// and getInt would throw, so that case is skipped and the field is left unset.
@@ -186,90 +186,90 @@ public class JsonSeriesParser {
 						String rel = entrysObject
 								.getString("isRecomment");
 						if (rel != null && !rel.equals("null")) {
-							timeLine.setIsRecomment(entrysObject
+							seriesInfo.setIsRecomment(entrysObject
 									.getInt("isRecomment"));
 						}
 					}
 					if (entrysObject
 							.has("categroyName"))
-						timeLine.setCategroyName(entrysObject
+						seriesInfo.setCategroyName(entrysObject
 								.getString("categroyName"));
 					if (entrysObject
 							.has("favorites_id"))
-						timeLine.setFavoriteID(entrysObject
+						seriesInfo.setFavoriteID(entrysObject
 								.getInt("favorites_id"));
 					if (entrysObject
 							.has("categoryCode"))
-						timeLine.setCategoryCode(entrysObject
+						seriesInfo.setCategoryCode(entrysObject
 								.getString("categoryCode"));
 					if (entrysObject
 							.has("mark"))
-						timeLine.setMark(entrysObject
+						seriesInfo.setMark(entrysObject
 								.getString("mark"));
 					if (entrysObject
 							.has("seriesId"))
-						timeLine.setSeriesID(entrysObject
+						seriesInfo.setSeriesID(entrysObject
 								.getInt("seriesId"));
 					if (entrysObject
 							.has("number"))
-						timeLine.setNumber(entrysObject
+						seriesInfo.setNumber(entrysObject
 								.getInt("number"));
 					if (entrysObject
 							.has("category_id"))
-						timeLine.setCategroyID(entrysObject
+						seriesInfo.setCategroyID(entrysObject
 								.getInt("category_id"));
 					if (entrysObject
 							.has("audit_description"))
-						timeLine.setAuditDescription(entrysObject
+						seriesInfo.setAuditDescription(entrysObject
 								.getString("audit_description"));
 					if (entrysObject
 							.has("difinition"))
-						timeLine.setDifinition(entrysObject
+						seriesInfo.setDifinition(entrysObject
 								.getString("difinition"));
 					if (entrysObject.has("video_verpic"))
-						timeLine.setVideoVerpic(entrysObject
+						seriesInfo.setVideoVerpic(entrysObject
 								.getString("video_verpic"));
 					if (entrysObject.has("video_horpic"))
-						timeLine.setVideoHorpic(entrysObject
+						seriesInfo.setVideoHorpic(entrysObject
 								.getString("video_horpic"));
 					if (entrysObject.has("video_pic_16"))
-						timeLine.setVideoPic16(entrysObject
+						seriesInfo.setVideoPic16(entrysObject
 								.getString("video_pic_16"));
 					if (entrysObject.has("auditStatus"))
-						timeLine.setAuditStatus(entrysObject
+						seriesInfo.setAuditStatus(entrysObject
 								.getString("auditStatus"));
 					if (entrysObject.has("filename"))
-						timeLine.setFileName(entrysObject
+						seriesInfo.setFileName(entrysObject
 								.getString("filename"));
 					if (entrysObject.has("path"))
-						timeLine.setPath(entrysObject
+						seriesInfo.setPath(entrysObject
 								.getString("path"));
 					if (entrysObject.has("status"))
-						timeLine.setStatus(entrysObject
+						seriesInfo.setStatus(entrysObject
 								.getInt("status"));
 					if (entrysObject.has("template_model"))
-						timeLine.setTemplateModel(entrysObject
+						seriesInfo.setTemplateModel(entrysObject
 								.getString("template_model"));
 					if (entrysObject.has("assetID"))
-						timeLine.setAssetID(entrysObject.getString("assetID"));
+						seriesInfo.setAssetID(entrysObject.getString("assetID"));
 					if (entrysObject.has("columnID"))
-						timeLine.setColumnID(entrysObject.getString("columnID"));
+						seriesInfo.setColumnID(entrysObject.getString("columnID"));
 					// playId gets the same JSON-null guard as isRecomment. Without it a null
 					// playId on any entry would make the whole list parse return null.
 					if (entrysObject.has("playId")){
 						String rel = entrysObject
 								.getString("playId");
 						if (rel != null && !rel.equals("null")) {
-							timeLine.setPlayId(entrysObject
+							seriesInfo.setPlayId(entrysObject
 									.getInt("playId"));
 						}
 					}
 					if (entrysObject.has("movieTime"))
-						timeLine.setMovieTime(entrysObject.getString("movieTime"));
+						seriesInfo.setMovieTime(entrysObject.getString("movieTime"));
 
 					// Entries are appended in the order of the "data" array, so the server's
 					// ordering is kept.
-					mListInfo.add(timeLine);
+					mListInfo.add(seriesInfo);
 				}
 				mParcelSeriesList.setSeriesList(mListInfo);
 				return mParcelSeriesList;
@@ -313,152 +313,152 @@ public class JsonSeriesParser {
 			// A "data" value that is an array instead of an object throws JSONException and the
 			// method returns null.
 			JSONObject entrysObject = jsonObj.getJSONObject("data");
-			ParcelSeriesInfo timeLine = new ParcelSeriesInfo();
+			ParcelSeriesInfo seriesInfo = new ParcelSeriesInfo();
 
 			if (entrysObject.has("id"))
-				timeLine.setID(entrysObject.getInt("id"));
+				seriesInfo.setID(entrysObject.getInt("id"));
 			if (entrysObject.has("guid"))
-				timeLine.setGuid(entrysObject.getString("guid"));
+				seriesInfo.setGuid(entrysObject.getString("guid"));
 			if (entrysObject.has("content_id"))
-				timeLine.setContentID(entrysObject
+				seriesInfo.setContentID(entrysObject
 						.getString("content_id"));
 			if (entrysObject.has("title"))
-				timeLine.setTitle(entrysObject.getString("title"));
+				seriesInfo.setTitle(entrysObject.getString("title"));
 			if (entrysObject.has("description"))
-				timeLine.setDesCription(entrysObject
+				seriesInfo.setDesCription(entrysObject
 						.getString("description"));
 			if (entrysObject.has("lang"))
-				timeLine.setLang(entrysObject.getString("lang"));
+				seriesInfo.setLang(entrysObject.getString("lang"));
 			if (entrysObject.has("sort"))
-				timeLine.setSort(entrysObject.getInt("sort"));
+				seriesInfo.setSort(entrysObject.getInt("sort"));
 			if (entrysObject.has("poster"))
-				timeLine.setPoster(entrysObject.getString("poster"));
+				seriesInfo.setPoster(entrysObject.getString("poster"));
 			if (entrysObject.has("director"))
-				timeLine.setDirector(entrysObject
+				seriesInfo.setDirector(entrysObject
 						.getString("director"));
 			if (entrysObject.has("actor"))
-				timeLine.setActor(entrysObject.getString("actor"));
+				seriesInfo.setActor(entrysObject.getString("actor"));
 			if (entrysObject.has("online_year"))
-				timeLine.setOnlineYear(entrysObject
+				seriesInfo.setOnlineYear(entrysObject
 						.getString("online_year"));
 			if (entrysObject.has("publish_time"))
-				timeLine.setPublishTime(entrysObject
+				seriesInfo.setPublishTime(entrysObject
 						.getString("publish_time"));
 			if (entrysObject.has("online_month"))
-				timeLine.setOnlineMonth(entrysObject
+				seriesInfo.setOnlineMonth(entrysObject
 						.getString("online_month"));
 			if (entrysObject.has("expiry_time"))
-				timeLine.setExpiryTime(entrysObject
+				seriesInfo.setExpiryTime(entrysObject
 						.getString("expiry_time"));
 			if (entrysObject.has("grade"))
-				timeLine.setGrade(entrysObject.getInt("grade"));
+				seriesInfo.setGrade(entrysObject.getInt("grade"));
 			if (entrysObject.has("views"))
-				timeLine.setViews(entrysObject.getInt("views"));
+				seriesInfo.setViews(entrysObject.getInt("views"));
 			if (entrysObject.has("set"))
-				timeLine.setSet(entrysObject.getInt("set"));
+				seriesInfo.setSet(entrysObject.getInt("set"));
 			if (entrysObject.has("create_time"))
-				timeLine.setCreateTime(entrysObject
+				seriesInfo.setCreateTime(entrysObject
 						.getString("create_time"));
 			if (entrysObject.has("update_time"))
-				timeLine.setUpdateTime(entrysObject
+				seriesInfo.setUpdateTime(entrysObject
 						.getString("update_time"));
 			if (entrysObject.has("albumVerpic"))
-				timeLine.setAlbumVerpic(entrysObject
+				seriesInfo.setAlbumVerpic(entrysObject
 						.getString("albumVerpic"));
 			if (entrysObject.has("albumHorpic"))
-				timeLine.setAlbumHorpic(entrysObject
+				seriesInfo.setAlbumHorpic(entrysObject
 						.getString("albumHorpic"));
 			if (entrysObject.has("albumSmallVerpic"))
-				timeLine.setAlbumSmallVerpic(entrysObject
+				seriesInfo.setAlbumSmallVerpic(entrysObject
 						.getString("albumSmallVerpic"));
 			if (entrysObject.has("albumSmallHorpic"))
-				timeLine.setAlbumSmallHorpic(entrysObject
+				seriesInfo.setAlbumSmallHorpic(entrysObject
 						.getString("albumSmallHorpic"));
 			if (entrysObject.has("episodeTotal"))
-				timeLine.setEpisodeTotal(entrysObject
+				seriesInfo.setEpisodeTotal(entrysObject
 						.getInt("episodeTotal"));
 			if (entrysObject.has("episodeUpdated"))
-				timeLine.setEpisodeUpdated(entrysObject
+				seriesInfo.setEpisodeUpdated(entrysObject
 						.getString("episodeUpdated"));
 			if (entrysObject.has("area"))
-				timeLine.setArea(entrysObject.getString("area"));
+				seriesInfo.setArea(entrysObject.getString("area"));
 			// simplespell and package_id are read only in the detail reply. playId and movieTime
 			// are read only in the list reply.
 			if (entrysObject.has("simplespell"))
-				timeLine.setSimplespell(entrysObject
+				seriesInfo.setSimplespell(entrysObject
 						.getString("simplespell"));
 			if (entrysObject.has("language"))
-				timeLine.setLanguage(entrysObject
+				seriesInfo.setLanguage(entrysObject
 						.getString("language"));
 			if (entrysObject.has("fee"))
-				timeLine.setFee(entrysObject.getInt("fee"));
+				seriesInfo.setFee(entrysObject.getInt("fee"));
 			if (entrysObject.has("isClip"))
-				timeLine.setIsClip(entrysObject.getInt("isClip"));
+				seriesInfo.setIsClip(entrysObject.getInt("isClip"));
 			if (entrysObject.has("isShow"))
-				timeLine.setIsShow(entrysObject.getInt("isShow"));
+				seriesInfo.setIsShow(entrysObject.getInt("isShow"));
 			// isRecomment may arrive as JSON null, as in the list parser; it is then left unset.
 			if (entrysObject.has("isRecomment") && !entrysObject.isNull("isRecomment"))
-				timeLine.setIsRecomment(entrysObject
+				seriesInfo.setIsRecomment(entrysObject
 						.getInt("isRecomment"));
 			if (entrysObject.has("categroyName"))
-				timeLine.setCategroyName(entrysObject
+				seriesInfo.setCategroyName(entrysObject
 						.getString("categroyName"));
 			if (entrysObject.has("favorites_id"))
-				timeLine.setFavoriteID(entrysObject
+				seriesInfo.setFavoriteID(entrysObject
 						.getInt("favorites_id"));
 			if (entrysObject.has("categoryCode"))
-				timeLine.setCategoryCode(entrysObject
+				seriesInfo.setCategoryCode(entrysObject
 						.getString("categoryCode"));
 			if (entrysObject.has("mark"))
-				timeLine.setMark(entrysObject
+				seriesInfo.setMark(entrysObject
 						.getString("mark"));
 			if (entrysObject.has("seriesId"))
-				timeLine.setSeriesID(entrysObject
+				seriesInfo.setSeriesID(entrysObject
 						.getInt("seriesId"));
 			if (entrysObject.has("number"))
-				timeLine.setNumber(entrysObject
+				seriesInfo.setNumber(entrysObject
 						.getInt("number"));
 			if (entrysObject.has("category_id"))
-				timeLine.setCategroyID(entrysObject
+				seriesInfo.setCategroyID(entrysObject
 						.getInt("category_id"));
 			if (entrysObject.has("audit_description"))
-				timeLine.setAuditDescription(entrysObject
+				seriesInfo.setAuditDescription(entrysObject
 						.getString("audit_description"));
 			if (entrysObject.has("difinition"))
-				timeLine.setDifinition(entrysObject
+				seriesInfo.setDifinition(entrysObject
 						.getString("difinition"));
 			if (entrysObject.has("video_verpic"))
-				timeLine.setVideoVerpic(entrysObject
+				seriesInfo.setVideoVerpic(entrysObject
 						.getString("video_verpic"));
 			if (entrysObject.has("video_horpic"))
-				timeLine.setVideoHorpic(entrysObject
+				seriesInfo.setVideoHorpic(entrysObject
 						.getString("video_horpic"));
 			if (entrysObject.has("video_pic_16"))
-				timeLine.setVideoPic16(entrysObject
+				seriesInfo.setVideoPic16(entrysObject
 						.getString("video_pic_16"));
 			if (entrysObject.has("auditStatus"))
-				timeLine.setAuditStatus(entrysObject
+				seriesInfo.setAuditStatus(entrysObject
 						.getString("auditStatus"));
 			if (entrysObject.has("filename"))
-				timeLine.setFileName(entrysObject
+				seriesInfo.setFileName(entrysObject
 						.getString("filename"));
 			if (entrysObject.has("path"))
-				timeLine.setPath(entrysObject
+				seriesInfo.setPath(entrysObject
 						.getString("path"));
 			if (entrysObject.has("status"))
-				timeLine.setStatus(entrysObject
+				seriesInfo.setStatus(entrysObject
 						.getInt("status"));
 			if (entrysObject.has("template_model"))
-				timeLine.setTemplateModel(entrysObject
+				seriesInfo.setTemplateModel(entrysObject
 						.getString("template_model"));
 			if (entrysObject.has("assetID"))
-				timeLine.setAssetID(entrysObject.getString("assetID"));
+				seriesInfo.setAssetID(entrysObject.getString("assetID"));
 			if (entrysObject.has("columnID"))
-				timeLine.setColumnID(entrysObject.getString("columnID"));
+				seriesInfo.setColumnID(entrysObject.getString("columnID"));
 			if (entrysObject.has("package_id"))
-				timeLine.SetPackage_id(entrysObject.getInt("package_id"));
+				seriesInfo.SetPackage_id(entrysObject.getInt("package_id"));
 			
-			mParcelSeriesList.setSeriesInfo(timeLine);
+			mParcelSeriesList.setSeriesInfo(seriesInfo);
 			return mParcelSeriesList;
 		} catch (JSONException e) {
 			e.printStackTrace();

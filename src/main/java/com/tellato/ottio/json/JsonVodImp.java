@@ -331,7 +331,7 @@ public class JsonVodImp {
             } else {
                 StringBuffer url = new StringBuffer(JsonUtils.HTTP_REQUEST_URL).append(
                         "/vod/queryAboutVodList");
-                String categroyids = "";
+                String categoryids = "";
                 String personids = "";
                 JSONObject object = new JSONObject();
                 try {
@@ -340,9 +340,9 @@ public class JsonVodImp {
                     // size() throws before any request is sent.
                     for (int index = 0; index < category_ids.size(); index++) {
                         if (index == category_ids.size() - 1) {
-                            categroyids += category_ids.get(index);
+                            categoryids += category_ids.get(index);
                         } else {
-                            categroyids += category_ids.get(index) + ",";
+                            categoryids += category_ids.get(index) + ",";
                         }
                     }
                     for (int index = 0; index < person_ids.size(); index++) {
@@ -353,7 +353,7 @@ public class JsonVodImp {
                         }
                     }
                     object.put("person_ids", personids);
-                    object.put("category_ids", categroyids);
+                    object.put("category_ids", categoryids);
                     object.put("page", page);
                     object.put("rows", rows);
                     object.put("videoid", videoid);
