@@ -225,8 +225,8 @@ public class JsonPlayRecordImp {
     }
     
     /**
-     * Same cache-then-fetch pattern as getPlayRecord. The key is "getNearPlayRecord" + token +
-     * videoId + type, with a 600 second expiry.
+     * Same cache-then-fetch pattern as getPlayRecord. The key is "getNearPlayRecord" with token,
+     * videoId and type, joined with ":", with a 600 second expiry.
      */
     public ParcelPlayRecordList getNearPlayRecord(String token,String videoId,String type){
         Jedis jedis = RedisUtil.getRedis();
@@ -268,8 +268,8 @@ public class JsonPlayRecordImp {
     }
     
     /**
-     * Fetches the video for a parent id, cached for 600 seconds under "getVideo" + token +
-     * parent_id. The result is parsed with parseVideo, not parsePlayRecord.
+     * Fetches the video for a parent id, cached for 600 seconds under "getVideo" with token
+     * and parent_id, joined with ":". The result is parsed with parseVideo, not parsePlayRecord.
      */
     public ParcelPlayRecord getVideo(String token,String parent_id){
         Jedis jedis = RedisUtil.getRedis();

@@ -186,7 +186,7 @@ public class JsonVodImp {
 
     /**
      * Recommendation slots for a model and type are cached for ten minutes under
-     * "getVodRecommendBit" + model + type.
+     * "getVodRecommendBit" with model and type, joined with ":".
      */
     public ParcelVodDetailList getVodRecommendBit(String model, String type) {
 
@@ -322,8 +322,8 @@ public class JsonVodImp {
         try {
             String JsonStr = null;
             // The cache key embeds each list through its toString form, e.g. category_ids [3, 7]
-            // with person_ids [] and page 1, rows 20, videoid 9 gives "getQueryAboutVodList[3,
-            // 7][]1209".
+            // with person_ids [] and page 1, rows 20, videoid 9 gives "getQueryAboutVodList:[3,
+            // 7]:[]:1:20:9".
             JsonStr = RedisUtil.getRedisKey("getQueryAboutVodList:" + category_ids + ":" + person_ids
                     + ":" + page + ":" + rows + ":" + videoid, jedis);
             if (JsonStr != null && !JsonStr.isEmpty()) {
