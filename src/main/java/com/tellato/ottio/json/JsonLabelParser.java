@@ -50,27 +50,27 @@ public class JsonLabelParser {
 			for(int i=0; i<array.length(); i++){
 			
 				ParcelLabelInfo mInfo = new ParcelLabelInfo();
-				JSONObject temp = array.getJSONObject(i);
+				JSONObject dataObject = array.getJSONObject(i);
 				// Each field is optional; an absent field leaves the ParcelLabelInfo default.
-				if(temp.has("id")){
-					mInfo.setID(temp.getInt("id"));
+				if(dataObject.has("id")){
+					mInfo.setID(dataObject.getInt("id"));
 				}
-				if(temp.has("isable")){
-					mInfo.setIsAble(temp.getInt("isable"));
+				if(dataObject.has("isable")){
+					mInfo.setIsAble(dataObject.getInt("isable"));
 				}
-				if(temp.has("status")){
-					mInfo.setStatus(temp.getInt("status"));
+				if(dataObject.has("status")){
+					mInfo.setStatus(dataObject.getInt("status"));
 				}
-				if(temp.has("name")){
-					mInfo.setName(temp.getString("name"));
+				if(dataObject.has("name")){
+					mInfo.setName(dataObject.getString("name"));
 				}
-				if(temp.has("createTime")){
+				if(dataObject.has("createTime")){
 					// createTime and updateTime are stored through setCreateName and
 					// setUpdateName.
-					mInfo.setCreateName(temp.getString("createTime"));
+					mInfo.setCreateName(dataObject.getString("createTime"));
 				}
-				if(temp.has("updateTime")){
-					mInfo.setUpdateName(temp.getString("updateTime"));
+				if(dataObject.has("updateTime")){
+					mInfo.setUpdateName(dataObject.getString("updateTime"));
 				}
 				mListInfo.add(mInfo);
 			}

@@ -50,33 +50,33 @@ public class JsonPlayRecordParser {
             // present field of the wrong type aborts the whole parse with null.
             for(int i=0;i<array.length();i++){
                 mParcelPlayRecord = new ParcelPlayRecord();
-                JSONObject temp = array.getJSONObject(i);
-                if(temp.has("id"))
-                    mParcelPlayRecord.setID(temp.getInt("id"));
-                if(temp.has("videoId"))
-                    mParcelPlayRecord.setVideoID(temp.getInt("videoId"));
-                if(temp.has("title"))
-                    mParcelPlayRecord.setTitle(temp.getString("title"));
-                if(temp.has("type"))
-                    mParcelPlayRecord.setType(temp.getString("type"));
-                if(temp.has("path"))
-                    mParcelPlayRecord.setVideoPath(temp.getString("path"));
-                if(temp.has("poster"))
-                    mParcelPlayRecord.setPosterPath(temp.getString("poster"));
-                if(temp.has("playTime"))
-                    mParcelPlayRecord.setPlayTime(temp.getString("playTime"));
-                if(temp.has("createDate"))
-                    mParcelPlayRecord.setCreateTime(temp.getString("createDate"));
-                if(temp.has("number"))
-                    mParcelPlayRecord.setNumber(temp.getInt("number"));
-                if(temp.has("parent_id"))
-                    mParcelPlayRecord.setParentID(temp.getInt("parent_id"));
-                if(temp.has("template_model"))
-                    mParcelPlayRecord.setTemplateModel(temp.getString("template_model"));
-                if(temp.has("categoryCode"))
-                    mParcelPlayRecord.setCategoryCode(temp.getString("categoryCode"));
-                if(temp.has("categoryName"))
-                    mParcelPlayRecord.setCategoryName(temp.getString("categoryName"));
+                JSONObject dataObject = array.getJSONObject(i);
+                if(dataObject.has("id"))
+                    mParcelPlayRecord.setID(dataObject.getInt("id"));
+                if(dataObject.has("videoId"))
+                    mParcelPlayRecord.setVideoID(dataObject.getInt("videoId"));
+                if(dataObject.has("title"))
+                    mParcelPlayRecord.setTitle(dataObject.getString("title"));
+                if(dataObject.has("type"))
+                    mParcelPlayRecord.setType(dataObject.getString("type"));
+                if(dataObject.has("path"))
+                    mParcelPlayRecord.setVideoPath(dataObject.getString("path"));
+                if(dataObject.has("poster"))
+                    mParcelPlayRecord.setPosterPath(dataObject.getString("poster"));
+                if(dataObject.has("playTime"))
+                    mParcelPlayRecord.setPlayTime(dataObject.getString("playTime"));
+                if(dataObject.has("createDate"))
+                    mParcelPlayRecord.setCreateTime(dataObject.getString("createDate"));
+                if(dataObject.has("number"))
+                    mParcelPlayRecord.setNumber(dataObject.getInt("number"));
+                if(dataObject.has("parent_id"))
+                    mParcelPlayRecord.setParentID(dataObject.getInt("parent_id"));
+                if(dataObject.has("template_model"))
+                    mParcelPlayRecord.setTemplateModel(dataObject.getString("template_model"));
+                if(dataObject.has("categoryCode"))
+                    mParcelPlayRecord.setCategoryCode(dataObject.getString("categoryCode"));
+                if(dataObject.has("categoryName"))
+                    mParcelPlayRecord.setCategoryName(dataObject.getString("categoryName"));
                 
                 mListInfo.add(mParcelPlayRecord);
             }
